@@ -1,0 +1,35 @@
+package app.menu;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Finishes the host activity on a release inside the view, unless it is a rapid repeat; the banner
+ * ad is hidden first.
+ */
+public class ExitTouchListener implements View.OnTouchListener {
+    public final GameFragment host;
+
+    public ExitTouchListener(GameFragment fragment) {
+        this.host = fragment;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        int action = motionEvent.getAction();
+        if (action != 0) {
+            if (action == 1) {
+                view.setScaleX(1.0f);
+                view.setScaleY(1.0f);
+                if (!GameFragment.isOutsideTouch(this.host, motionEvent, view) && !GameFragment.isRapidClick(this.host)) {
+                    this.host.activity.hideBannerAd();
+                    this.host.activity.finish();
+                }
+            }
+        } else {
+            view.setScaleX(0.92f);
+            view.setScaleY(0.92f);
+        }
+        return true;
+    }
+}

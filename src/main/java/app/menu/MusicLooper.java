@@ -1,0 +1,18 @@
+package app.menu;
+
+import android.media.MediaPlayer;
+
+import com.quabetia.fisher.MenuActivity;
+
+public class MusicLooper implements MediaPlayer.OnCompletionListener {
+
+    public final MenuActivity activity;
+    public MusicLooper(MenuActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override public void onCompletion(MediaPlayer m) {
+        MenuActivity.getTag();
+        activity.backgroundMusic.start();
+    }
+}

@@ -1,0 +1,12 @@
+package app.menu;
+
+/**
+ * Used internally by the tween manager.
+ */
+public class Point {
+    public int x, y;
+    public Point (int x, int y) {
+        this.x = x;
+        this.y = y;
+    }
+}

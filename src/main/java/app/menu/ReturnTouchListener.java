@@ -1,0 +1,52 @@
+package app.menu;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.quabetia.fisher.MenuActivity;
+
+public class ReturnTouchListener implements View.OnTouchListener {
+    public final GameFragment host;
+
+    public ReturnTouchListener(GameFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                v.setScaleX(0.92f); // 设置图标变小
+                v.setScaleY(0.92f);
+                break;
+            case MotionEvent.ACTION_UP:
+                v.setScaleX(1f); // 松手后恢复原始大小
+                v.setScaleY(1f);
+
+                // Acts only when the release lands inside the button.
+                if (!GameFragment.isTouchOutside(host, event, v)) {
+                    // Both clears and the switch run before saveGameState, in this order.
+                    host.boardView.clearPlacements();
+                    host.boardView.clearSlots();
+                    host.activity.playClickSound();
+                    myFragmentSwitch(host.activity);
+                    host.saveGameState();
+                }
+                break;
+            default:
+                break;
+        }
+        return true;
+    }
+
+    private void myFragmentSwitch(MenuActivity activity) {
+        //fragment实现切换
+        b.i.d.c0 fm = activity.fragmentManager;
+        // Switches from gameFragment to menuFragment through a transaction on the activity's
+        // fragmentManager.
+        b.i.d.k0 beginTransaction1 = new b.i.d.a_2(fm);
+        beginTransaction1.e(activity.gameFragment);
+        beginTransaction1.f(activity.menuFragment);
+        beginTransaction1.c();
+    }
+}

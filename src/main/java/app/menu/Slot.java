@@ -1,0 +1,7 @@
+package app.menu;
+
+public class Slot {
+
+    public Slot(int wiseX, int wiseY, int type) {
+    }
+}
