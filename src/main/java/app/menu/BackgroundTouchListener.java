@@ -27,7 +27,7 @@ public class BackgroundTouchListener implements View.OnTouchListener {
 
                 // A release outside the view, or one after the board is won, only restores the
                 // scale.
-                if (GameFragment.isTouchOutside(host, event, v) || host.boardView.board.isWon()) {
+                if (GameFragment.isOutsideTouch(host, event, v) || host.boardView.board.isWon()) {
                     break;
                 }
                 host.activity.playClickSound();
@@ -43,8 +43,8 @@ public class BackgroundTouchListener implements View.OnTouchListener {
                     host.boardView.board.gameOver = false;
                     host.boardView.clearPlacements();
                 } else {
-                    if (host.boardView.board.unusedCounterM > 0) {
-                        host.exchangeButton.setBackground(this.background);
+                    if (host.boardView.board.exchangeCount > 0) {
+                        host.backgroundView.setBackground(this.background);
                         host.boardView.board.gameOver = true;
                     } else {
                         GameFragment.showShopDialog(host);

@@ -224,7 +224,7 @@ public class BoardTouchListener implements View.OnTouchListener {
                             // and stored at once. A prefix decrement stores the new value, so 3
                             // becomes 2 in both places.
                             game.board.snapshotTiles();
-                            SpHelper.putInt("sp_exchange_count", --game.board.unusedCounterM);
+                            SpHelper.putInt("sp_exchange_count", --game.board.exchangeCount);
                             // delay for animation
                             game.postDelayed(new SwapRunnable(this), 200);
                         }
@@ -252,7 +252,7 @@ public class BoardTouchListener implements View.OnTouchListener {
                                     // get clicked cell
                                     if (game.board.grid.cells[x][y] != null) {
                                         int kind = game.board.grid.cells[x][y].index;
-                                        game.activity.onCellSelected();
+                                        game.activity.playClickSound();
                                         game.slots.add(new Slot(x, y, kind));
                                         game.overlayCanvas = new Canvas(game.boardBitmap);
                                         Drawable d = game.getResources().getDrawable(R.drawable.exchange_cell_rectangle);
@@ -277,7 +277,7 @@ public class BoardTouchListener implements View.OnTouchListener {
                         // The snapshot is taken before the delayed clear.
                         game.board.snapshotTiles();
                         // 先执行数据逻辑
-                        --game.board.unusedCounterL;
+                        --game.board.deleteCount;
                         // A positive first-play count is zeroed in place of charging the consume
                         // and remainder counters.
                         if (SpHelper.getInt("sp_first_play_delete_count", 0) > 0) {
@@ -294,10 +294,10 @@ public class BoardTouchListener implements View.OnTouchListener {
                     }
                 } else if (!wasInteracting && !game.board.canMove()) {
                     // game over
-                    game.activity.resultFragment.showResult(false);
+                    game.activity.gameFragment.showResultDialog(false);
                 } else if (game.board.isWon()) {
                     // game win
-                    game.activity.resultFragment.showResult(true);
+                    game.activity.gameFragment.showResultDialog(true);
                 }
                 break;
         }

@@ -126,7 +126,7 @@ public class BoardView extends View {
         canvas.drawBitmap(backBitmap, 0, 0, paint);
   canvas.drawBitmap(boardBitmap, 0, 0, paint);
 
-        final TweenManager animator = board.animator;
+        final TweenManager animator = board.tweens;
         Tween t;
         for (int c = 0; c < board.rows; c++) {
             for (int r = 0; r < board.cols; r++) {
@@ -136,13 +136,13 @@ public class BoardView extends View {
                 final int top = boardTop + cellGap +r * (cellSize + cellGap);
                 final int bottom = top + cellSize;
                 // Cells outside the grid have no tile.
-                Tile me = null;
-                final Tile[][] cells = board.grid.cells;
+                IndexedPoint me = null;
+                final IndexedPoint[][] cells = board.grid.cells;
                 if (c >= 0 && c < cells.length && r >= 0 && r < cells[0].length) {
                     me = cells[c][r];
                 }
                 if (me != null) {
-                    int kind = me.value;
+                    int kind = me.index;
 
                     final List<Tween> tweens = animator.grid[c][r];
 
@@ -257,7 +257,7 @@ public class BoardView extends View {
                 controller.a.b();
                 int maxVal = SpHelper.getInt("sp_max_value", 1);
                 if(maxVal > 5)
-                    controller.activity.adHelper.onLevelChanged();
+                    controller.activity.adManager.onLevelChanged();
                 if (board.maxTile > maxVal){
                         //------FIREBASE LOG
                         Bundle params = new Bundle();

@@ -17,7 +17,7 @@ public class CountdownRunnable implements Runnable {
                 return;
             }
             try {
-                fragment.countdownMs -= 1000L;
+                fragment.adCountdownMs -= 1000L;
                 fragment.countdownHandler.sendEmptyMessage(101);
                 // An interrupt only cuts the current sleep short; the loop keeps going until the
                 // flag is cleared.

@@ -26,7 +26,7 @@ public class DialogDismissTouchListener implements View.OnTouchListener {
                 // Both a release inside the view and a non-rapid click are required; otherwise
                 // only the scale is restored.
                 if (!GameFragment.isOutsideTouch(this.host, motionEvent, view) && !GameFragment.isRapidClick(this.host)) {
-                    this.host.activity.hideBannerAd();
+                    this.host.activity.adManager.hideBanner();
                     this.dialog.dismiss();
                 }
             }

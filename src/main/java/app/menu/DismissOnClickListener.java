@@ -18,7 +18,7 @@ public class DismissOnClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        this.activity.activity.hideBannerAd();
+        this.activity.activity.adManager.hideBanner();
         this.dialog.dismiss();
     }
 }

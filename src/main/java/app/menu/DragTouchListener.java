@@ -37,10 +37,10 @@ public class DragTouchListener implements View.OnTouchListener {
                     int rawY = (int) motionEvent.getRawY();
                     int deltaX = rawX - this.lastX;
                     int deltaY = rawY - this.lastY;
-                    ViewGroup viewGroup = this.host.activity.dragHolder.dragTarget;
+                    ViewGroup viewGroup = this.host.activity.adManager.bannerView250;
                     if (viewGroup != null) {
                         viewGroup.setTranslationX(viewGroup.getTranslationX() + deltaX);
-                        ViewGroup dragTarget = this.host.activity.dragHolder.dragTarget;
+                        ViewGroup dragTarget = this.host.activity.adManager.bannerView250;
                         dragTarget.setTranslationY(dragTarget.getTranslationY() + deltaY);
                     }
                     view.setTranslationX(view.getTranslationX() + deltaX);
@@ -68,11 +68,11 @@ public class DragTouchListener implements View.OnTouchListener {
             } else {
                 // Must be set before the thread starts, or its loop would exit at once.
                 this.host.swayingFirst = true;
-                ViewGroup dragTarget = this.host.activity.dragHolder.dragTarget;
+                ViewGroup dragTarget = this.host.activity.adManager.bannerView250;
                 if (dragTarget != null) {
                     // A tenth of the absolute translation, e.g. -250 px gives 25.
                     this.offsetX = Math.abs(dragTarget.getTranslationX() / 10.0f);
-                    this.offsetY = Math.abs(this.host.activity.dragHolder.dragTarget.getTranslationY() / 10.0f);
+                    this.offsetY = Math.abs(this.host.activity.adManager.bannerView250.getTranslationY() / 10.0f);
                 }
                 float absX = Math.abs(view.getTranslationX() / 10.0f);
                 float absY = Math.abs(view.getTranslationY() / 10.0f);

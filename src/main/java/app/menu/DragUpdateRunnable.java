@@ -33,7 +33,7 @@ public class DragUpdateRunnable implements Runnable {
             // target.
             Object[] args = {this.view, dragTouchListener.ropeLeft, dragTouchListener.ropeRight, Float.valueOf(this.translateX), Float.valueOf(this.translateY), Float.valueOf(this.rotation), null, null, null};
             DragTouchListener current = this.listener;
-            ViewGroup viewGroup = current.host.activity.dragHolder.dragTarget;
+            ViewGroup viewGroup = current.host.activity.adManager.bannerView250;
             if (viewGroup != null) {
                 args[6] = viewGroup;
                 // Offsets are reread from the listener on every tick rather than captured at

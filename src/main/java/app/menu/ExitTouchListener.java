@@ -22,7 +22,7 @@ public class ExitTouchListener implements View.OnTouchListener {
                 view.setScaleX(1.0f);
                 view.setScaleY(1.0f);
                 if (!GameFragment.isOutsideTouch(this.host, motionEvent, view) && !GameFragment.isRapidClick(this.host)) {
-                    this.host.activity.hideBannerAd();
+                    this.host.activity.adManager.hideBanner();
                     this.host.activity.finish();
                 }
             }

@@ -1,5 +1,6 @@
 package app.menu;
 
+import app.util.Utils;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -98,7 +99,7 @@ public class GameFragment extends b.i.d.m {
                 if (GameFragment.this.adCountdownMs <= 0) {
                     string = "View Ads";
                 } else {
-                    string = c.b.b.c.d.r.j.v(GameFragment.this.adCountdownMs);
+                    string = Utils.formatCountdown(GameFragment.this.adCountdownMs);
                 }
                 GameFragment gameFragment = GameFragment.this;
                 // countdownRunning turns false once the remaining time reaches zero or below. At
@@ -314,7 +315,7 @@ public class GameFragment extends b.i.d.m {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
         RelativeLayout relativeLayout2 = new RelativeLayout(gameFragment.activity);
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setCornerRadius(c.b.b.c.d.r.j.i(15.0f));
+        gradientDrawable.setCornerRadius(Utils.dpToPx(15.0f));
         gradientDrawable.setColor(ContextCompat.getColor(gameFragment.activity, R.color.background));
         relativeLayout2.setBackground(gradientDrawable);
         // Rule 13 is CENTER_IN_PARENT. Rule 3 below is BELOW, 1 is RIGHT_OF, 11 is
@@ -325,7 +326,7 @@ public class GameFragment extends b.i.d.m {
         TextView textView = new TextView(gameFragment.activity);
         textView.setId(View.generateViewId());
         textView.setTextColor(ContextCompat.getColor(gameFragment.activity, R.color.c_0d9d9d));
-        textView.setTypeface(gameFragment.activity.mainTypeface);
+        textView.setTypeface(gameFragment.activity.titleTypeface);
         textView.setTextSize(2, 22.0f);
         textView.setText("Shop");
         textView.setGravity(17);
@@ -344,11 +345,11 @@ public class GameFragment extends b.i.d.m {
         layoutParams5.addRule(13);
         relativeLayout3.setLayoutParams(layoutParams5);
         GradientDrawable gradientDrawable2 = new GradientDrawable();
-        gradientDrawable2.setCornerRadius(c.b.b.c.d.r.j.i(5.0f));
+        gradientDrawable2.setCornerRadius(Utils.dpToPx(5.0f));
         gradientDrawable2.setColor(gameFragment.C().getColor(R.color.pirce_red));
         gradientDrawable2.setStroke(2, -16777216);
         GradientDrawable gradientDrawable3 = new GradientDrawable();
-        gradientDrawable3.setCornerRadius(c.b.b.c.d.r.j.i(5.0f));
+        gradientDrawable3.setCornerRadius(Utils.dpToPx(5.0f));
         gradientDrawable3.setColor(gameFragment.C().getColor(R.color.pirce_deep_red));
         gradientDrawable3.setStroke(2, -16777216);
         StateListDrawable stateListDrawable = new StateListDrawable();
@@ -357,7 +358,8 @@ public class GameFragment extends b.i.d.m {
         stateListDrawable.addState(new int[]{android.R.attr.state_pressed}, gradientDrawable3);
         stateListDrawable.addState(new int[0], gradientDrawable2);
         ImageView imageView2 = new ImageView(gameFragment.activity);
-        c.a.c.a.a_2.k(imageView2, R.mipmap.exchange);
+        imageView2.setId(View.generateViewId());
+        imageView2.setImageResource(R.mipmap.exchange);
         int i11 = gameFragment.smallUnit * 2;
         imageView2.setPadding(i11, i11, i11, i11);
         imageView2.setBackgroundResource(R.mipmap.sea_click_square);
@@ -368,14 +370,14 @@ public class GameFragment extends b.i.d.m {
         TextView textView2 = new TextView(gameFragment.activity);
         textView2.setId(View.generateViewId());
         textView2.setGravity(17);
-        textView2.setTypeface(gameFragment.activity.numberTypeface);
+        textView2.setTypeface(gameFragment.activity.bodyTypeface);
         textView2.setTextSize(2, 16.0f);
         // Spans start at index 1, so the "x" keeps the default style and " 5" is bold, red and
         // larger. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
         SpannableString spannableString = new SpannableString("x 5");
         spannableString.setSpan(new StyleSpan(1), 1, spannableString.length(), 33);
         spannableString.setSpan(new ForegroundColorSpan(gameFragment.C().getColor(R.color.pirce_deep_red)), 1, spannableString.length(), 33);
-        spannableString.setSpan(new AbsoluteSizeSpan(c.b.b.c.d.r.j.u(20.0f)), 1, spannableString.length(), 33);
+        spannableString.setSpan(new AbsoluteSizeSpan(Utils.spToPx(20.0f)), 1, spannableString.length(), 33);
         textView2.setText(spannableString);
         RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(-2, gameFragment.unitSize);
         layoutParams7.addRule(1, imageView2.getId());
@@ -390,7 +392,7 @@ public class GameFragment extends b.i.d.m {
         // next tick arrives.
         gameFragment.adButton.setText(gameFragment.viewAdsText.getText().toString());
         gameFragment.adButton.setCompoundDrawablePadding(gameFragment.smallUnit * 2);
-        gameFragment.adButton.setTypeface(gameFragment.activity.mainTypeface);
+        gameFragment.adButton.setTypeface(gameFragment.activity.titleTypeface);
         gameFragment.adButton.setTextSize(2, 16.0f);
         gameFragment.adButton.setGravity(16);
         TextView textView3 = gameFragment.adButton;
@@ -403,11 +405,11 @@ public class GameFragment extends b.i.d.m {
         drawable.setBounds(0, 0, i14, i14);
         gameFragment.adButton.setCompoundDrawables(drawable, null, null, null);
         GradientDrawable gradientDrawable4 = new GradientDrawable();
-        gradientDrawable4.setCornerRadius(c.b.b.c.d.r.j.i(5.0f));
+        gradientDrawable4.setCornerRadius(Utils.dpToPx(5.0f));
         gradientDrawable4.setColor(gameFragment.C().getColor(R.color.pirce_red));
         gradientDrawable4.setStroke(2, -16777216);
         GradientDrawable gradientDrawable5 = new GradientDrawable();
-        gradientDrawable5.setCornerRadius(c.b.b.c.d.r.j.i(5.0f));
+        gradientDrawable5.setCornerRadius(Utils.dpToPx(5.0f));
         gradientDrawable5.setColor(gameFragment.C().getColor(R.color.pirce_deep_red));
         gradientDrawable5.setStroke(2, -16777216);
         StateListDrawable stateListDrawable2 = new StateListDrawable();
@@ -417,11 +419,12 @@ public class GameFragment extends b.i.d.m {
         RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(-2, gameFragment.unitSize);
         layoutParams8.addRule(11);
         layoutParams8.addRule(3, imageView.getId());
-        layoutParams8.setMargins(0, 25, c.b.b.c.d.r.j.h(5.0f), 0);
+        layoutParams8.setMargins(0, 25, Utils.dpToPxInt(5.0f), 0);
         gameFragment.adButton.setLayoutParams(layoutParams8);
         gameFragment.adButton.setOnTouchListener(new ViewAdsTouchListener(gameFragment));
         ImageView imageView3 = new ImageView(gameFragment.activity);
-        c.a.c.a.a_2.k(imageView3, R.mipmap.exchange);
+        imageView3.setId(View.generateViewId());
+        imageView3.setImageResource(R.mipmap.exchange);
         int i17 = gameFragment.smallUnit * 2;
         imageView3.setPadding(i17, i17, i17, i17);
         imageView3.setBackgroundResource(R.mipmap.sea_click_square);
@@ -432,9 +435,9 @@ public class GameFragment extends b.i.d.m {
         TextView textView4 = new TextView(gameFragment.activity);
         textView4.setId(View.generateViewId());
         textView4.setGravity(17);
-        textView4.setTypeface(gameFragment.activity.numberTypeface);
+        textView4.setTypeface(gameFragment.activity.bodyTypeface);
         textView4.setTextSize(2, 16.0f);
-        Map<String, c.a.a.a.l> map = gameFragment.activity.productDetails;
+        Map<String, c.a.a.a.l> map = gameFragment.activity.skuDetailsMap;
         String j10;
         int tempAdCount;
         // The offer is shown only if product details have loaded and contain "b_e_1". Otherwise it
@@ -443,13 +446,13 @@ public class GameFragment extends b.i.d.m {
             // The string from a() must contain " x " followed by an integer. For example, "Pack x
             // 10" gives 10. Without " x ", index 1 is out of bounds, and a non-numeric tail fails
             // Integer.valueOf.
-            tempAdCount = Integer.valueOf(gameFragment.activity.productDetails.get("b_e_1").a().split(" x ")[1].trim());
+            tempAdCount = Integer.valueOf(gameFragment.activity.skuDetailsMap.get("b_e_1").a().split(" x ")[1].trim());
             // Price text gets a "$" prefix only if it has none, and any "US" is then removed. For
             // example, "US$1.99" becomes "$1.99" and "0.99" becomes "$0.99".
-            if (gameFragment.activity.productDetails.get("b_e_1").b().contains("$")) {
-                j10 = gameFragment.activity.productDetails.get("b_e_1").b();
+            if (gameFragment.activity.skuDetailsMap.get("b_e_1").b().contains("$")) {
+                j10 = gameFragment.activity.skuDetailsMap.get("b_e_1").b();
             } else {
-                j10 = c.a.c.a.a_2.j("$").append(gameFragment.activity.productDetails.get("b_e_1").b()).toString();
+                j10 = new StringBuilder("$").append(gameFragment.activity.skuDetailsMap.get("b_e_1").b()).toString();
             }
             if (j10.contains("US")) {
                 j10 = j10.replace("US", "");
@@ -458,10 +461,10 @@ public class GameFragment extends b.i.d.m {
             j10 = "$0";
             tempAdCount = 0;
         }
-        SpannableString spannableString2 = new SpannableString(c.a.c.a.a_2.u("x ", tempAdCount));
+        SpannableString spannableString2 = new SpannableString("x " + tempAdCount);
         spannableString2.setSpan(new StyleSpan(1), 1, spannableString2.length(), 33);
         spannableString2.setSpan(new ForegroundColorSpan(gameFragment.C().getColor(R.color.pirce_deep_red)), 1, spannableString2.length(), 33);
-        spannableString2.setSpan(new AbsoluteSizeSpan(c.b.b.c.d.r.j.u(20.0f)), 1, spannableString2.length(), 33);
+        spannableString2.setSpan(new AbsoluteSizeSpan(Utils.spToPx(20.0f)), 1, spannableString2.length(), 33);
         textView4.setText(spannableString2);
         RelativeLayout.LayoutParams layoutParams10 = new RelativeLayout.LayoutParams(-2, gameFragment.unitSize);
         layoutParams10.addRule(1, imageView3.getId());
@@ -472,18 +475,19 @@ public class GameFragment extends b.i.d.m {
         textView5.setId(View.generateViewId());
         textView5.setText(j10);
         textView5.setGravity(17);
-        textView5.setTypeface(gameFragment.activity.numberTypeface);
+        textView5.setTypeface(gameFragment.activity.bodyTypeface);
         textView5.setTextSize(2, 16.0f);
         // The same StateListDrawable instance backs both price buttons, textView5 and textView7.
         textView5.setBackground(stateListDrawable);
         RelativeLayout.LayoutParams layoutParams11 = new RelativeLayout.LayoutParams(gameFragment.unitSize * 2, gameFragment.unitSize);
         layoutParams11.addRule(11);
         layoutParams11.addRule(3, imageView2.getId());
-        layoutParams11.setMargins(0, 25, c.b.b.c.d.r.j.h(5.0f), 0);
+        layoutParams11.setMargins(0, 25, Utils.dpToPxInt(5.0f), 0);
         textView5.setLayoutParams(layoutParams11);
         textView5.setOnTouchListener(new FirstOfferTouchListener(gameFragment));
         ImageView imageView4 = new ImageView(gameFragment.activity);
-        c.a.c.a.a_2.k(imageView4, R.mipmap.exchange);
+        imageView4.setId(View.generateViewId());
+        imageView4.setImageResource(R.mipmap.exchange);
         int i19 = gameFragment.smallUnit * 2;
         imageView4.setPadding(i19, i19, i19, i19);
         imageView4.setBackgroundResource(R.mipmap.sea_click_square);
@@ -494,18 +498,18 @@ public class GameFragment extends b.i.d.m {
         TextView textView6 = new TextView(gameFragment.activity);
         textView6.setId(View.generateViewId());
         textView6.setGravity(17);
-        textView6.setTypeface(gameFragment.activity.numberTypeface);
+        textView6.setTypeface(gameFragment.activity.bodyTypeface);
         textView6.setTextSize(2, 16.0f);
-        Map<String, c.a.a.a.l> map3 = gameFragment.activity.productDetails;
+        Map<String, c.a.a.a.l> map3 = gameFragment.activity.skuDetailsMap;
         int i20;
         String j11;
         // The second offer follows the same parsing and fallback rules as "b_e_1" above.
         if (map3 != null && map3.get("b_e_2") != null) {
-            i20 = Integer.valueOf(gameFragment.activity.productDetails.get("b_e_2").a().split(" x ")[1].trim());
-            if (gameFragment.activity.productDetails.get("b_e_2").b().contains("$")) {
-                j11 = gameFragment.activity.productDetails.get("b_e_2").b();
+            i20 = Integer.valueOf(gameFragment.activity.skuDetailsMap.get("b_e_2").a().split(" x ")[1].trim());
+            if (gameFragment.activity.skuDetailsMap.get("b_e_2").b().contains("$")) {
+                j11 = gameFragment.activity.skuDetailsMap.get("b_e_2").b();
             } else {
-                j11 = c.a.c.a.a_2.j("$").append(gameFragment.activity.productDetails.get("b_e_2").b()).toString();
+                j11 = new StringBuilder("$").append(gameFragment.activity.skuDetailsMap.get("b_e_2").b()).toString();
             }
             if (j11.contains("US")) {
                 j11 = j11.replace("US", "");
@@ -514,10 +518,10 @@ public class GameFragment extends b.i.d.m {
             j11 = "$0";
             i20 = 0;
         }
-        SpannableString spannableString3 = new SpannableString(c.a.c.a.a_2.u("x ", i20));
+        SpannableString spannableString3 = new SpannableString("x " + i20);
         spannableString3.setSpan(new StyleSpan(1), 1, spannableString3.length(), 33);
         spannableString3.setSpan(new ForegroundColorSpan(gameFragment.C().getColor(R.color.pirce_deep_red)), 1, spannableString3.length(), 33);
-        spannableString3.setSpan(new AbsoluteSizeSpan(c.b.b.c.d.r.j.u(20.0f)), 1, spannableString3.length(), 33);
+        spannableString3.setSpan(new AbsoluteSizeSpan(Utils.spToPx(20.0f)), 1, spannableString3.length(), 33);
         textView6.setText(spannableString3);
         RelativeLayout.LayoutParams layoutParams13 = new RelativeLayout.LayoutParams(-2, gameFragment.unitSize);
         layoutParams13.addRule(1, imageView4.getId());
@@ -528,13 +532,13 @@ public class GameFragment extends b.i.d.m {
         textView7.setId(View.generateViewId());
         textView7.setText(j11);
         textView7.setGravity(17);
-        textView7.setTypeface(gameFragment.activity.numberTypeface);
+        textView7.setTypeface(gameFragment.activity.bodyTypeface);
         textView7.setTextSize(2, 16.0f);
         textView7.setBackground(stateListDrawable);
         RelativeLayout.LayoutParams layoutParams14 = new RelativeLayout.LayoutParams(gameFragment.unitSize * 2, gameFragment.unitSize);
         layoutParams14.addRule(11);
         layoutParams14.addRule(3, imageView3.getId());
-        layoutParams14.setMargins(0, 25, c.b.b.c.d.r.j.h(5.0f), 0);
+        layoutParams14.setMargins(0, 25, Utils.dpToPxInt(5.0f), 0);
         textView7.setLayoutParams(layoutParams14);
         ImageView imageView5 = new ImageView(gameFragment.activity);
         imageView5.setId(View.generateViewId());
@@ -549,24 +553,24 @@ public class GameFragment extends b.i.d.m {
         // The hot badge shows only when the second offer's count parsed above 0. On fallback it is
         // GONE, and it takes no space.
         imageView5.setVisibility(i20 > 0 ? View.VISIBLE : View.GONE);
-        textView7.setOnTouchListener(new SecondOfferTouchListener(gameFragment));
+        textView7.setOnTouchListener(new MenuItemTouchListener(gameFragment));
         TextView textView8 = new TextView(gameFragment.activity);
         textView8.setId(View.generateViewId());
         textView8.setText("Cancel");
         textView8.setGravity(17);
         textView8.setTextColor(ContextCompat.getColor(gameFragment.activity, R.color.text_white));
-        textView8.setTypeface(gameFragment.activity.mainTypeface);
+        textView8.setTypeface(gameFragment.activity.titleTypeface);
         textView8.setTextSize(2, 16.0f);
         GradientDrawable gradientDrawable10 = new GradientDrawable();
         gradientDrawable10.setColor(ContextCompat.getColor(gameFragment.activity, R.color.colorPrimary));
-        gradientDrawable10.setCornerRadius(c.b.b.c.d.r.j.i(5.0f));
+        gradientDrawable10.setCornerRadius(Utils.dpToPx(5.0f));
         textView8.setBackgroundResource(R.mipmap.sea_click_bg);
         RelativeLayout.LayoutParams layoutParams16 = new RelativeLayout.LayoutParams((gameFragment.unitSize / 3) + (gameFragment.unitSize * 2), gameFragment.unitSize);
         layoutParams16.setMargins(0, 0, 0, gameFragment.unitSize / 2);
         layoutParams16.addRule(12);
         layoutParams16.addRule(14);
         textView8.setLayoutParams(layoutParams16);
-        textView8.setOnTouchListener(new CancelTouchListener(gameFragment, dialog));
+        textView8.setOnTouchListener(new DialogDismissTouchListener(gameFragment, dialog));
         // Children are added in this order, so later ones draw over earlier ones when they
         // overlap.
         relativeLayout2.addView(textView);
@@ -594,10 +598,10 @@ public class GameFragment extends b.i.d.m {
      */
     public final void saveBoard() {
         BoardView boardView = this.boardView;
-        if (boardView != null && boardView.engine != null) {
+        if (boardView != null && boardView.board != null) {
             Application application = TApplication.instance;
             SharedPreferences.Editor editor = application.getSharedPreferences(application.getPackageName(), 0).edit();
-            IndexedPoint[][] indexedPointArr = this.boardView.engine.grid.cells;
+            IndexedPoint[][] indexedPointArr = this.boardView.board.grid.cells;
             for (int i10 = 0; i10 < indexedPointArr.length; i10++) {
                 for (int i11 = 0; i11 < indexedPointArr[0].length; i11++) {
                     if (indexedPointArr[i10][i11] != null) {
@@ -614,7 +618,7 @@ public class GameFragment extends b.i.d.m {
             }
             // The score uses one key shared by all levels. Moving to the next level therefore
             // carries it over on restore.
-            editor.putLong("sp_fish_score", this.boardView.engine.score);
+            editor.putLong("sp_fish_score", this.boardView.board.score);
             // commit() writes synchronously. The pause path calls this method, so the data is on
             // disk before it returns.
             editor.commit();
@@ -627,7 +631,7 @@ public class GameFragment extends b.i.d.m {
      */
     public void showRewardDialog(String str, boolean z10) {
         MenuActivity menuActivity = this.activity;
-        menuActivity.soundPool.play(menuActivity.rewardSoundId, menuActivity.soundVolume, menuActivity.soundVolume, 4, 0, 1.0f);
+        menuActivity.soundPool.play(menuActivity.getSoundId, menuActivity.soundVolume, menuActivity.soundVolume, 4, 0, 1.0f);
         // This matches unitSize and smallUnit: width / 11 and that value / 13.
         int i10 = this.activity.displayMetrics.widthPixels / 11;
         int i11 = i10 / 13;
@@ -639,11 +643,12 @@ public class GameFragment extends b.i.d.m {
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setAlpha(220);
         gradientDrawable.setColor(this.activity.getResources().getColor(R.color.background));
-        gradientDrawable.setCornerRadius(c.b.b.c.d.r.j.i(10.0f));
+        gradientDrawable.setCornerRadius(Utils.dpToPx(10.0f));
         relativeLayout.setBackground(gradientDrawable);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(i10 * 7, i10 * 7);
         ImageView imageView = new ImageView(this.activity);
-        c.a.c.a.a_2.k(imageView, R.mipmap.you_get_content_bg);
+        imageView.setId(View.generateViewId());
+        imageView.setImageResource(R.mipmap.you_get_content_bg);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView.setPadding(i11, i11, i11, i11);
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(i10 * 6, i10 * 6);
@@ -657,7 +662,8 @@ public class GameFragment extends b.i.d.m {
         rotateAnimation.setRepeatMode(1);
         imageView.startAnimation(rotateAnimation);
         ImageView imageView2 = new ImageView(this.activity);
-        c.a.c.a.a_2.k(imageView2, R.mipmap.you_get_txt_1);
+        imageView2.setId(View.generateViewId());
+        imageView2.setImageResource(R.mipmap.you_get_txt_1);
         imageView2.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView2.setPadding(i11, i11, i11, i11);
         RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(i10 * 3, i10);
@@ -681,12 +687,12 @@ public class GameFragment extends b.i.d.m {
         TextView textView = new TextView(this.activity);
         textView.setId(View.generateViewId());
         textView.setTextSize(2, 16.0f);
-        textView.setTypeface(this.activity.mainTypeface);
+        textView.setTypeface(this.activity.titleTypeface);
         // The color and size spans skip the first character of str, so only the rest is
         // highlighted.
         SpannableString spannableString = new SpannableString(str);
         spannableString.setSpan(new ForegroundColorSpan(this.activity.getResources().getColor(R.color.pirce_deep_red)), 1, spannableString.length(), 33);
-        spannableString.setSpan(new AbsoluteSizeSpan(c.b.b.c.d.r.j.u(18.0f)), 1, spannableString.length(), 33);
+        spannableString.setSpan(new AbsoluteSizeSpan(Utils.spToPx(18.0f)), 1, spannableString.length(), 33);
         textView.setText(spannableString);
         RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(-2, -2);
         layoutParams7.addRule(1, imageView3.getId());
@@ -695,14 +701,15 @@ public class GameFragment extends b.i.d.m {
         TextView textView2 = new TextView(this.activity);
         textView2.setId(View.generateViewId());
         textView2.setText("+");
-        textView2.setTypeface(this.activity.mainTypeface);
+        textView2.setTypeface(this.activity.titleTypeface);
         textView2.setTextSize(2, 16.0f);
         RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(-2, -2);
         layoutParams8.addRule(1, textView.getId());
         layoutParams8.addRule(13);
         layoutParams8.setMargins(i10 / 2, 0, i10 / 2, 0);
         ImageView imageView4 = new ImageView(this.activity);
-        c.a.c.a.a_2.k(imageView4, R.mipmap.yw);
+        imageView4.setId(View.generateViewId());
+        imageView4.setImageResource(R.mipmap.yw);
         imageView4.setPadding(i11 * 2, i11 * 2, i11 * 2, i11 * 2);
         this.activity.getResources().getDrawable(R.drawable.cell_rectangle).setAlpha(150);
         imageView4.setBackgroundResource(R.mipmap.sea_click_square);
@@ -713,10 +720,10 @@ public class GameFragment extends b.i.d.m {
         textView3.setId(View.generateViewId());
         SpannableString spannableString2 = new SpannableString(str);
         spannableString2.setSpan(new ForegroundColorSpan(this.activity.getResources().getColor(R.color.pirce_deep_red)), 1, spannableString2.length(), 33);
-        spannableString2.setSpan(new AbsoluteSizeSpan(c.b.b.c.d.r.j.u(18.0f)), 1, spannableString2.length(), 33);
+        spannableString2.setSpan(new AbsoluteSizeSpan(Utils.spToPx(18.0f)), 1, spannableString2.length(), 33);
         textView3.setText(spannableString2);
         textView3.setTextSize(2, 16.0f);
-        textView3.setTypeface(this.activity.mainTypeface);
+        textView3.setTypeface(this.activity.titleTypeface);
         RelativeLayout.LayoutParams layoutParams10 = new RelativeLayout.LayoutParams(-2, -2);
         layoutParams10.addRule(1, imageView3.getId());
         layoutParams10.setMargins(i11 * 2, 0, 0, 0);
@@ -734,13 +741,13 @@ public class GameFragment extends b.i.d.m {
         textView4.setGravity(17);
         textView4.setText("Colse");
         textView4.setTextColor(this.activity.getResources().getColor(R.color.text_white));
-        textView4.setTypeface(this.activity.mainTypeface);
+        textView4.setTypeface(this.activity.titleTypeface);
         textView4.setTextSize(2, 18.0f);
         RelativeLayout.LayoutParams layoutParams11 = new RelativeLayout.LayoutParams(i10 * 3, i10);
-        layoutParams11.setMargins(0, c.b.b.c.d.r.j.h(5.0f), 0, c.b.b.c.d.r.j.h(5.0f));
+        layoutParams11.setMargins(0, Utils.dpToPxInt(5.0f), 0, Utils.dpToPxInt(5.0f));
         layoutParams11.addRule(12);
         layoutParams11.addRule(14);
-        float i12 = c.b.b.c.d.r.j.i(10.0f);
+        float i12 = Utils.dpToPx(10.0f);
         GradientDrawable gradientDrawable3 = new GradientDrawable();
         gradientDrawable3.setColor(this.activity.getResources().getColor(R.color.background));
         float f10 = i12 / 2.0f;
@@ -812,8 +819,8 @@ public class GameFragment extends b.i.d.m {
         view.setId(View.generateViewId());
         // This placeholder has the same height and margins as the ad container added later.
         // resultPanel is placed BELOW it whether or not an ad is present.
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, c.b.b.c.d.r.j.h(255.0f));
-        layoutParams2.setMargins(0, c.b.b.c.d.r.j.h(10.0f), 0, c.b.b.c.d.r.j.h(10.0f));
+        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, Utils.dpToPxInt(255.0f));
+        layoutParams2.setMargins(0, Utils.dpToPxInt(10.0f), 0, Utils.dpToPxInt(10.0f));
         view.setLayoutParams(layoutParams2);
         this.resultPanel = new RelativeLayout(this.activity);
         this.resultPanel.setId(View.generateViewId());
@@ -870,10 +877,11 @@ public class GameFragment extends b.i.d.m {
         textView.setGravity(17);
         textView.setId(View.generateViewId());
         textView.setTextSize(2, 20.0f);
-        textView.setTypeface(this.activity.mainTypeface);
+        textView.setTypeface(this.activity.titleTypeface);
         RelativeLayout.LayoutParams layoutParams10 = new RelativeLayout.LayoutParams(-2, this.unitSize);
         ImageView imageView3 = new ImageView(this.activity);
-        c.a.c.a.a_2.k(imageView3, R.mipmap.exchange);
+        imageView3.setId(View.generateViewId());
+        imageView3.setImageResource(R.mipmap.exchange);
         imageView3.setPadding(this.smallUnit * 2, this.smallUnit * 2, this.smallUnit * 2, this.smallUnit * 2);
         imageView3.setBackgroundResource(R.mipmap.sea_click_square);
         RelativeLayout.LayoutParams layoutParams11 = new RelativeLayout.LayoutParams(this.unitSize, this.unitSize);
@@ -883,7 +891,7 @@ public class GameFragment extends b.i.d.m {
         textView2.setId(View.generateViewId());
         textView2.setGravity(17);
         textView2.setTextSize(2, 20.0f);
-        textView2.setTypeface(this.activity.mainTypeface);
+        textView2.setTypeface(this.activity.titleTypeface);
         RelativeLayout.LayoutParams layoutParams12 = new RelativeLayout.LayoutParams(-2, this.unitSize);
         layoutParams12.addRule(1, imageView3.getId());
         layoutParams12.addRule(14);
@@ -894,7 +902,7 @@ public class GameFragment extends b.i.d.m {
         this.btnLeft.setId(View.generateViewId());
         this.btnLeft.setGravity(17);
         this.btnLeft.setTextColor(ContextCompat.getColor(this.activity, R.color.text_white));
-        this.btnLeft.setTypeface(this.activity.mainTypeface);
+        this.btnLeft.setTypeface(this.activity.titleTypeface);
         this.btnLeft.setTextSize(2, 16.0f);
         this.btnLeft.setBackgroundResource(R.mipmap.sea_click_bg);
         RelativeLayout.LayoutParams layoutParams13 = new RelativeLayout.LayoutParams((this.unitSize / 2) + (this.unitSize * 2), this.unitSize);
@@ -933,7 +941,7 @@ public class GameFragment extends b.i.d.m {
         this.btnRight.setId(View.generateViewId());
         this.btnRight.setGravity(17);
         this.btnRight.setTextColor(ContextCompat.getColor(this.activity, R.color.text_white));
-        this.btnRight.setTypeface(this.activity.mainTypeface);
+        this.btnRight.setTypeface(this.activity.titleTypeface);
         this.btnRight.setTextSize(2, 16.0f);
         this.btnRight.setBackgroundResource(R.mipmap.sea_click_bg);
         RelativeLayout.LayoutParams layoutParams14 = new RelativeLayout.LayoutParams((this.unitSize / 2) + (this.unitSize * 2), this.unitSize);
@@ -960,8 +968,8 @@ public class GameFragment extends b.i.d.m {
                                 GameFragment.this.rootLayout.addView(GameFragment.this.seeYouLayout);
                                 GameFragment.this.seeYouLayout.bringToFront();
                                 GameFragment.this.historyPlayer.start();
-                                if (GameFragment.this.activity.backgroundMusic.isPlaying()) {
-                                    GameFragment.this.activity.backgroundMusic.stop();
+                                if (GameFragment.this.activity.bgmPlayer.isPlaying()) {
+                                    GameFragment.this.activity.bgmPlayer.stop();
                                 }
                             } else {
                                 // Next raises the level and restores that level's saved board, if
@@ -985,21 +993,21 @@ public class GameFragment extends b.i.d.m {
         this.resultPanel.addView(this.resultTitleImage);
         this.resultPanel.addView(this.btnLeft);
         this.resultPanel.addView(this.btnRight);
-        this.resultPanel.setOnTouchListener(new RopeDragListener(this, imageView, imageView2));
+        this.resultPanel.setOnTouchListener(new DragTouchListener(this, imageView, imageView2));
         relativeLayout.addView(imageView);
         relativeLayout.addView(imageView2);
         // A view can have only one parent. The ad container is detached from wherever it was
         // before addView, or addView would throw.
-        ViewGroup adContainer = this.activity.adHelper.adContainer;
+        ViewGroup adContainer = this.activity.adManager.bannerView250;
         if (adContainer != null) {
             ViewGroup parent = (ViewGroup) adContainer.getParent();
             if (parent != null) {
-                parent.removeView(this.activity.adHelper.adContainer);
+                parent.removeView(this.activity.adManager.bannerView250);
             }
-            RelativeLayout.LayoutParams layoutParams15 = new RelativeLayout.LayoutParams(-1, c.b.b.c.d.r.j.h(255.0f));
+            RelativeLayout.LayoutParams layoutParams15 = new RelativeLayout.LayoutParams(-1, Utils.dpToPxInt(255.0f));
             layoutParams15.addRule(14);
-            layoutParams15.setMargins(0, c.b.b.c.d.r.j.h(10.0f), 0, c.b.b.c.d.r.j.h(10.0f));
-            relativeLayout.addView(this.activity.adHelper.adContainer, layoutParams15);
+            layoutParams15.setMargins(0, Utils.dpToPxInt(10.0f), 0, Utils.dpToPxInt(10.0f));
+            relativeLayout.addView(this.activity.adManager.bannerView250, layoutParams15);
         }
         // The placeholder is added after the ad container. resultPanel's BELOW rule anchors to it,
         // not to the ad.
@@ -1013,7 +1021,7 @@ public class GameFragment extends b.i.d.m {
             public void onDismiss(DialogInterface dialogInterface) {
                 GameFragment.this.resultDialog = null;
                 if (GameFragment.this.won) {
-                    GameFragment.this.activity.adHelper.refresh();
+                    GameFragment.this.activity.adManager.refresh();
                 }
             }
         });
@@ -1039,7 +1047,7 @@ public class GameFragment extends b.i.d.m {
             try {
                 // maxTile is 1-based while fishSpriteNames is 0-based, hence the -1. If the load
                 // fails, the exception is caught and the image stays empty.
-                InputStream stream = this.activity.getAssets().open("zys/" + TApplication.instance.fishSpriteNames[this.boardView.engine.maxTile - 1]);
+                InputStream stream = this.activity.getAssets().open("zys/" + TApplication.instance.fishSpriteNames[this.boardView.board.maxTile - 1]);
                 BitmapDrawable drawable = SpHelper.loadScaledDrawable(this.activity, stream, this.unitSize * 4);
                 this.maxFishImage.setImageDrawable(drawable);
             } catch (Exception e10) {
@@ -1064,7 +1072,7 @@ public class GameFragment extends b.i.d.m {
             }
         } else {
             // A loss shows the "Use … to Continue!" row and hides the win images.
-            this.activity.onGameOver();
+            this.activity.adManager.refresh();
             this.btnLeft.setText("Continue");
             this.btnRight.setText("Retry");
             this.resultTitleImage.setImageResource(R.mipmap.game_over_txt_1);
@@ -1141,15 +1149,15 @@ public class GameFragment extends b.i.d.m {
             // Each refresh replaces the engine, so no state from the previous board survives
             // except what the restore step reads back.
             GameEngine gameEngine = new GameEngine(boardView.activity, boardView, level);
-            boardView.engine = gameEngine;
+            boardView.board = gameEngine;
             if (gameEngine.grid == null) {
-                gameEngine.grid = new Grid(gameEngine.rows, gameEngine.columns);
+                gameEngine.grid = new Grid(gameEngine.rows, gameEngine.cols);
             } else {
                 gameEngine.stopAnimations();
                 gameEngine.clearState();
-                gameEngine.grid.clear();
+                gameEngine.grid.clearAll();
             }
-            gameEngine.tweens = new TweenManager(gameEngine.rows, gameEngine.columns);
+            gameEngine.tweens = new TweenManager(gameEngine.rows, gameEngine.cols);
             gameEngine.elapsedTime = 0L;
             gameEngine.maxTile = 1;
             // Every fresh board starts with exactly two random tiles.
@@ -1158,18 +1166,18 @@ public class GameFragment extends b.i.d.m {
             }
             BoardView board = gameEngine.board;
             board.changed = true;
-            board.refreshState();
+            board.resetTimer();
             gameEngine.board.invalidate();
             // The new engine reloads the exchange and delete counters from preferences, defaulting
             // to 0.
-            this.boardView.engine.exchangeCount = SpHelper.getInt("sp_exchange_count", 0);
-            this.boardView.engine.deleteCount = SpHelper.getInt("sp_delete_count", 0);
+            this.boardView.board.exchangeCount = SpHelper.getInt("sp_exchange_count", 0);
+            this.boardView.board.deleteCount = SpHelper.getInt("sp_delete_count", 0);
             // With z10 true, the saved cells for this level overwrite the freshly generated board.
             // Cells with no saved key keep the two random tiles placed above.
             if (z10) {
                 BoardView boardView2 = this.boardView;
                 if (boardView2 != null) {
-                    GameEngine engine = boardView2.engine;
+                    GameEngine engine = boardView2.board;
                     if (engine != null) {
                         // Pending tweens are dropped before cells are replaced, so no animation
                         // targets a cell that has just changed.
@@ -1179,23 +1187,23 @@ public class GameFragment extends b.i.d.m {
                         int i20 = 0;
                         GameEngine current;
                         while (true) {
-                            current = this.boardView.engine;
+                            current = this.boardView.board;
                             if (i20 >= current.grid.cells.length) {
                                 break;
                             }
-                            for (int i21 = 0; i21 < this.boardView.engine.grid.cells[0].length; i21++) {
+                            for (int i21 = 0; i21 < this.boardView.board.grid.cells[0].length; i21++) {
                                 // Missing key reads -1. A positive value is a tile index, 0 clears
                                 // the cell, and -1 leaves the cell as generated.
                                 int i22 = sharedPreferences.getInt(this.level + "x" + this.level + "_" + i20 + "_" + i21, -1);
                                 if (i22 > 0) {
-                                    this.boardView.engine.grid.cells[i20][i21] = new IndexedPoint(i20, i21, i22);
-                                    GameEngine gameEngine2 = this.boardView.engine;
+                                    this.boardView.board.grid.cells[i20][i21] = new IndexedPoint(i20, i21, i22);
+                                    GameEngine gameEngine2 = this.boardView.board;
                                     // maxTile is raised from the restored tiles. It was reset to 1
                                     // above, so it ends as the largest restored index, or higher
                                     // if a random tile beat it.
                                     gameEngine2.maxTile = Math.max(gameEngine2.maxTile, i22);
                                 } else if (i22 == 0) {
-                                    this.boardView.engine.grid.cells[i20][i21] = null;
+                                    this.boardView.board.grid.cells[i20][i21] = null;
                                 }
                             }
                             i20++;
@@ -1232,7 +1240,7 @@ public class GameFragment extends b.i.d.m {
         TextView textView = new TextView(this.activity);
         textView.setId(View.generateViewId());
         textView.setText("See You");
-        textView.setTypeface(this.activity.mainTypeface);
+        textView.setTypeface(this.activity.titleTypeface);
         textView.setGravity(17);
         textView.setTextColor(ContextCompat.getColor(this.activity, R.color.text_white));
         textView.setTextSize(2, 16.0f);
@@ -1240,31 +1248,31 @@ public class GameFragment extends b.i.d.m {
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams((this.unitSize / 2) + (this.unitSize * 2), this.unitSize);
         layoutParams2.addRule(12);
         layoutParams2.addRule(14);
-        layoutParams2.setMargins(0, 0, 0, c.b.b.c.d.r.j.h(10.0f));
+        layoutParams2.setMargins(0, 0, 0, Utils.dpToPxInt(10.0f));
         textView.setLayoutParams(layoutParams2);
-        textView.setOnTouchListener(new SeeYouTouchListener(this));
+        textView.setOnTouchListener(new ExitTouchListener(this));
         TextView textView2 = new TextView(this.activity);
         try {
             // The preference key is derived from a fixed string and encoded with Base64 flag 2
             // (NO_WRAP), so the key has no line breaks. The stored value is decoded the same way.
-            String encodeToString = Base64.encodeToString(c.b.b.c.d.r.j.j("sp_game_services_name".getBytes(), c.b.b.c.d.r.j.r(TApplication.instance)), 2);
+            String encodeToString = Base64.encodeToString(Utils.crypt("sp_game_services_name".getBytes(), Utils.getCryptKey(TApplication.instance)), 2);
             String string2 = TApplication.instance.getSharedPreferences(TApplication.instance.getPackageName(), 0).getString(encodeToString, "");
             // If the stored value is missing or empty, the name stays empty. If decoding throws,
             // str becomes null and the text reads "Congratulations: null!".
             if (!string2.equalsIgnoreCase("")) {
-                str = new String(c.b.b.c.d.r.j.j(Base64.decode(string2, 2), c.b.b.c.d.r.j.r(TApplication.instance)));
+                str = new String(Utils.crypt(Base64.decode(string2, 2), Utils.getCryptKey(TApplication.instance)));
             }
         } catch (Exception e10) {
             e10.printStackTrace();
             str = null;
         }
         textView2.setText("Congratulations: " + str + "!");
-        textView2.setTypeface(this.activity.mainTypeface);
+        textView2.setTypeface(this.activity.titleTypeface);
         textView2.setTextSize(2, 20.0f);
         textView2.setTextColor(ContextCompat.getColor(this.activity, R.color.text_white));
         RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-2, -2);
         layoutParams3.addRule(14);
-        layoutParams3.setMargins(0, 0, 0, c.b.b.c.d.r.j.h(10.0f));
+        layoutParams3.setMargins(0, 0, 0, Utils.dpToPxInt(10.0f));
         layoutParams3.addRule(2, textView.getId());
         textView2.setLayoutParams(layoutParams3);
         this.seeYouLayout.addView(imageView);
@@ -1287,10 +1295,10 @@ public class GameFragment extends b.i.d.m {
         // The label reads "View Ads" only when adCountdownMs is above 15000. After the subtraction
         // above, a running countdown is always at or below that. An elapsed time of exactly 15000
         // leaves 15000 and shows the formatted value.
-        String str2 = this.adCountdownMs > this.countdownMsConst ? "View Ads" : c.b.b.c.d.r.j.v(this.adCountdownMs);
+        String str2 = this.adCountdownMs > this.countdownMsConst ? "View Ads" : Utils.formatCountdown(this.adCountdownMs);
         this.viewAdsText.setText(str2);
         this.viewAdsText.setCompoundDrawablePadding(this.smallUnit * 2);
-        this.viewAdsText.setTypeface(this.activity.mainTypeface);
+        this.viewAdsText.setTypeface(this.activity.titleTypeface);
         this.viewAdsText.setTextColor(C().getColor(R.color.text_white));
         this.viewAdsText.setTextSize(2, 15.0f);
         this.viewAdsText.setGravity(17);
@@ -1322,7 +1330,7 @@ public class GameFragment extends b.i.d.m {
         this.shopText.setId(View.generateViewId());
         this.shopText.setText("Shop");
         this.shopText.setCompoundDrawablePadding(this.smallUnit * 2);
-        this.shopText.setTypeface(this.activity.mainTypeface);
+        this.shopText.setTypeface(this.activity.titleTypeface);
         this.shopText.setTextColor(C().getColor(R.color.text_white));
         this.shopText.setTextSize(2, 16.0f);
         this.shopText.setGravity(17);
@@ -1338,7 +1346,7 @@ public class GameFragment extends b.i.d.m {
         layoutParams6.addRule(0, this.viewAdsText.getId());
         layoutParams6.setMargins(0, this.unitSize, 0, 0);
         this.shopText.setLayoutParams(layoutParams6);
-        this.shopText.setOnTouchListener(new ShopBoardTouchListener(this));
+        this.shopText.setOnTouchListener(new FreeDragTouchListener(this));
         this.ropeLeft = new ImageView(this.activity);
         this.ropeLeft.setId(View.generateViewId());
         this.ropeLeft.setImageResource(R.mipmap.rope);
@@ -1402,19 +1410,20 @@ public class GameFragment extends b.i.d.m {
         this.scoreView = new TextView(this.activity);
         this.scoreView.setId(View.generateViewId());
         this.scoreView.setGravity(17);
-        this.scoreView.setTypeface(this.activity.numberTypeface);
+        this.scoreView.setTypeface(this.activity.bodyTypeface);
         this.scoreView.setTextColor(C().getColor(R.color.status_img_true));
         this.scoreView.setTextSize(2, 9.0f);
         this.scoreView.setBackground(C().getDrawable(R.drawable.text_count_circle));
-        this.scoreView.setPadding(c.b.b.c.d.r.j.h(2.0f), 0, c.b.b.c.d.r.j.h(2.0f), 0);
+        this.scoreView.setPadding(Utils.dpToPxInt(2.0f), 0, Utils.dpToPxInt(2.0f), 0);
         RelativeLayout.LayoutParams layoutParams14 = new RelativeLayout.LayoutParams(-2, this.unitSize / 2);
         layoutParams14.addRule(11);
         this.scoreView.setLayoutParams(layoutParams14);
         relativeLayout.addView(this.backgroundView);
         relativeLayout.addView(this.scoreView);
-        relativeLayout.setOnTouchListener(new ExchangeTouchListener(this, drawable3));
+        relativeLayout.setOnTouchListener(new BackgroundTouchListener(this, drawable3));
         ImageView imageView4 = new ImageView(this.activity);
-        c.a.c.a.a_2.k(imageView4, R.mipmap.home);
+        imageView4.setId(View.generateViewId());
+        imageView4.setImageResource(R.mipmap.home);
         int i19 = this.smallUnit * 2;
         imageView4.setPadding(i19, i19, i19, i19);
         imageView4.setBackgroundResource(R.mipmap.sea_click_square);
@@ -1422,7 +1431,7 @@ public class GameFragment extends b.i.d.m {
         layoutParams15.setMargins(0, (i16 - (this.smallUnit * 4)) - this.unitSize, (this.unitSize / 4) + (this.unitSize / 4), 0);
         layoutParams15.addRule(0, relativeLayout.getId());
         imageView4.setLayoutParams(layoutParams15);
-        imageView4.setOnTouchListener(new HomeTouchListener(this));
+        imageView4.setOnTouchListener(new ReturnTouchListener(this));
         RelativeLayout relativeLayout2 = new RelativeLayout(this.activity);
         relativeLayout2.setId(View.generateViewId());
         RelativeLayout.LayoutParams layoutParams16 = new RelativeLayout.LayoutParams(this.activity.displayMetrics.widthPixels, (this.smallUnit * 2) + this.unitSize);

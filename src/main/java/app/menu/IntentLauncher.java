@@ -15,7 +15,7 @@ public class IntentLauncher implements c.b.b.c.l.f {
     public void b(Object o) {
         Intent intent = (Intent) o;
         intent.getDataString();
-        MenuActivity.getTag();
+        MenuActivity.tag();
         activity.startActivityForResult(intent, 9004);
     }
 }

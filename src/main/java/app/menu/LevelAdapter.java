@@ -1,5 +1,7 @@
 package app.menu;
 
+import androidx.core.content.ContextCompat;
+import app.util.Utils;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -72,8 +74,8 @@ public class LevelAdapter extends b.m.d.t.d_2<b.m.d.t.z> {
         // A quarter-cell padding keeps the lock icon smaller than its rounded backing.
         lock.setPadding(cellSize /4, cellSize /4, cellSize /4, cellSize /4);
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setColor(b.f.e.a_2.c(activity, R.color.text_white));
-        gradientDrawable.setCornerRadius(c.b.b.c.d.r.j.i(5f)); // 设置圆角
+        gradientDrawable.setColor(ContextCompat.getColor(activity, R.color.text_white));
+        gradientDrawable.setCornerRadius(Utils.dpToPx(5f)); // 设置圆角
         lock.setBackground(gradientDrawable);
 
         RelativeLayout.LayoutParams lockLayoutParams = new RelativeLayout.LayoutParams(cellSize, cellSize);
@@ -85,6 +87,26 @@ public class LevelAdapter extends b.m.d.t.d_2<b.m.d.t.z> {
         LevelViewHolder viewHolder = new LevelViewHolder(relativeLayout);
 
         return viewHolder;
+    }
+
+    /**
+     * Shows the sprite of this position, the lock over every fish above the unlocked level, and
+     * opens the fish's dialog on a click.
+     */
+    @Override
+    public void g(b.m.d.t.z holder, int position) {
+        LevelViewHolder levelHolder = (LevelViewHolder) holder;
+        levelHolder.imageView.setImageDrawable(drawables[position]);
+        levelHolder.lockView.setVisibility(position + 1 > unlockedLevel ? View.VISIBLE : View.GONE);
+        levelHolder.itemView.setOnClickListener(new LevelDialogClickListener(this, position));
+    }
+
+    /**
+     * One item per sprite.
+     */
+    @Override
+    public int c() {
+        return drawables.length;
     }
 
     public class LevelViewHolder extends b.m.d.t.z {

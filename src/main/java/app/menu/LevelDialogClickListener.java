@@ -1,5 +1,7 @@
 package app.menu;
 
+import androidx.core.content.ContextCompat;
+import app.util.Utils;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -57,7 +59,7 @@ public class LevelDialogClickListener implements View.OnClickListener {
                 adapter.cellSize
                 );
         textView.setTextColor(adapter.activity.getResources().getColor(R.color.status_img_true));
-        textView.setTypeface(adapter.activity.typeface);
+        textView.setTypeface(adapter.activity.titleTypeface);
         textView.setGravity(Gravity.CENTER);
         textViewLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
@@ -95,9 +97,9 @@ public class LevelDialogClickListener implements View.OnClickListener {
         // on each side.
         lock.setPadding(adapter.cellSize*6/4,adapter.cellSize*6/4,adapter.cellSize*6/4,adapter.cellSize*6/4);
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setColor(b.f.e.a_2.c(adapter.activity, R.color.text_white));
+        gradientDrawable.setColor(ContextCompat.getColor(adapter.activity, R.color.text_white));
         //仅下方两角为圆角
-        float cornerRadius = c.b.b.c.d.r.j.i(10f);
+        float cornerRadius = Utils.dpToPx(10f);
         // Radii come in x,y pairs in the order top-left, top-right, bottom-right, bottom-left.
         gradientDrawable.setCornerRadii(new float[]{0,0,0,0,cornerRadius,cornerRadius,cornerRadius,cornerRadius});
         lock.setBackground(gradientDrawable);

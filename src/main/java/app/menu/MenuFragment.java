@@ -1,5 +1,7 @@
 package app.menu;
 
+import androidx.core.content.ContextCompat;
+import app.util.Utils;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -52,7 +54,7 @@ public class MenuFragment extends b.i.d.m {
     @Override
     public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Every button, margin and gap below is a multiple or fraction of this value.
-        buttonSize = c.b.b.c.d.r.j.h(40.0F);
+        buttonSize = Utils.dpToPxInt(40.0F);
         // This is integer division done twice. On a 1080 px wide screen, 1080 / 11 = 98 and 98 /
         // 13 = 7 px; the buttons get twice that as inner padding.
         int padding = (activity.displayMetrics.widthPixels / 11) / 13;
@@ -76,7 +78,7 @@ public class MenuFragment extends b.i.d.m {
         int removeAdsButtonLeft = activity.displayMetrics.widthPixels - buttonSize * 5 - (buttonSize / 2 + buttonSize) - buttonSize / 6 * 4;
         // This is the same bottom offset the remove-ads button uses, so the two sit on one
         // baseline.
-        rlpButton.setMargins(0, 0, removeAdsButtonLeft / 2, buttonSize / 2 + c.b.b.c.d.r.j.h(90.0F));
+        rlpButton.setMargins(0, 0, removeAdsButtonLeft / 2, buttonSize / 2 + Utils.dpToPxInt(90.0F));
         rlpButton.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         buttonRow.setLayoutParams(rlpButton);
 
@@ -98,7 +100,8 @@ public class MenuFragment extends b.i.d.m {
         shareButton.setOnTouchListener(new ShareTouchListener(this));
 
         ImageView rateButton = new ImageView(activity);
-        c.a.c.a.a_2.k(rateButton, R.mipmap.review);
+        rateButton.setId(View.generateViewId());
+        rateButton.setImageResource(R.mipmap.review);
         rateButton.setPadding(padding * 2, padding * 2, padding * 2, padding * 2);
         Drawable normalRate = C().getDrawable(R.drawable.cell_rectangle);//选中时图片
         Drawable selectedRate = C().getDrawable(R.drawable.cell_rectangle);//不选中时图片
@@ -119,7 +122,8 @@ public class MenuFragment extends b.i.d.m {
         rankStateListDrawable.addState(new int[]{android.R.attr.state_pressed}, normalRank);
         rankStateListDrawable.addState(new int[]{}, selectedRank);
         ImageView rank = new ImageView(activity);
-        c.a.c.a.a_2.k(rank, R.mipmap.rank);
+        rank.setId(View.generateViewId());
+        rank.setImageResource(R.mipmap.rank);
         rank.setPadding(padding * 2, padding * 2, padding * 2, padding * 2);
         rank.setBackgroundResource(R.mipmap.sea_click_square);
         int rankParamSize = buttonSize;
@@ -135,7 +139,8 @@ public class MenuFragment extends b.i.d.m {
         storeStateListDrawable.addState(new int[]{}, selectedStore);
 
         ImageView store = new ImageView(activity);
-        c.a.c.a.a_2.k(store, R.mipmap.more_game);
+        store.setId(View.generateViewId());
+        store.setImageResource(R.mipmap.more_game);
         store.setPadding(padding * 2, padding * 2, padding * 2, padding * 2);
         store.setBackgroundResource(R.mipmap.sea_click_square);
         int storeParamSize = buttonSize;
@@ -144,7 +149,8 @@ public class MenuFragment extends b.i.d.m {
         store.setOnTouchListener(new StoreTouchListener(this));
 
         ImageView button6 = new ImageView(activity);
-        c.a.c.a.a_2.k(button6, R.mipmap.setting_1);
+        button6.setId(View.generateViewId());
+        button6.setImageResource(R.mipmap.setting_1);
         button6.setPadding(padding * 2, padding * 2, padding * 2, padding * 2);
         button6.setBackgroundResource(R.mipmap.sea_click_square);
         int button6ParamsSize = buttonSize;
@@ -163,7 +169,7 @@ public class MenuFragment extends b.i.d.m {
         int removeAdsParamsSize = buttonSize;
         // The button is 1.5 × buttonSize wide and buttonSize high.
         RelativeLayout.LayoutParams lpRemoveAds = new RelativeLayout.LayoutParams(removeAdsParamsSize / 2 + removeAdsParamsSize, removeAdsParamsSize);
-        lpRemoveAds.setMargins(0, 0, 0, buttonSize / 2 + c.b.b.c.d.r.j.h(90.0F));
+        lpRemoveAds.setMargins(0, 0, 0, buttonSize / 2 + Utils.dpToPxInt(90.0F));
         lpRemoveAds.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         lpRemoveAds.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         removeAdsButton.setOnTouchListener(new RemoveAdsTouchListener(this));
@@ -198,7 +204,7 @@ public class MenuFragment extends b.i.d.m {
         RelativeLayout.LayoutParams level3LayoutParams = new RelativeLayout.LayoutParams(width, width);
 
         TextView level3Text = new TextView(activity);
-        level3Text.setTypeface(activity.typeface);
+        level3Text.setTypeface(activity.titleTypeface);
         level3Text.setText("3x3");
         level3Text.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
         level3Text.setId(View.generateViewId());
@@ -231,7 +237,7 @@ public class MenuFragment extends b.i.d.m {
         // width of 280 that is 70 px of padding around a 140 px icon.
         lock4.setPadding(width/4,width/4,width/4,width/4);
         GradientDrawable lock4Drawable = new GradientDrawable();
-        int lock4Color = b.f.e.a_2.c(activity, R.color.text_white);
+        int lock4Color = ContextCompat.getColor(activity, R.color.text_white);
         lock4Drawable.setColor(lock4Color);
         // A radius equal to the full side is at least half the side, so the square background is
         // drawn as a circle.
@@ -240,7 +246,7 @@ public class MenuFragment extends b.i.d.m {
         RelativeLayout.LayoutParams lock4LayoutParams = new RelativeLayout.LayoutParams(width, width);
 
         TextView level4Text = new TextView(activity);
-        level4Text.setTypeface(activity.typeface);
+        level4Text.setTypeface(activity.titleTypeface);
         level4Text.setText("4x4");
         level4Text.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
         level4Text.setId(View.generateViewId());
@@ -269,14 +275,14 @@ public class MenuFragment extends b.i.d.m {
         lock5.setImageResource(R.mipmap.lock);
         lock5.setPadding(width/4,width/4,width/4,width/4);
         GradientDrawable lock5Drawable = new GradientDrawable();
-        int lock5Color = b.f.e.a_2.c(activity, R.color.text_white);
+        int lock5Color = ContextCompat.getColor(activity, R.color.text_white);
         lock5Drawable.setColor(lock5Color);
         lock5Drawable.setCornerRadius(width);
         lock5.setBackground(lock5Drawable);
         RelativeLayout.LayoutParams lock5LayoutParams = new RelativeLayout.LayoutParams(width, width);
 
         TextView level5Text = new TextView(activity);
-        level5Text.setTypeface(activity.typeface);
+        level5Text.setTypeface(activity.titleTypeface);
         level5Text.setText("5x5");
         level5Text.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
         level5Text.setId(View.generateViewId());
@@ -308,14 +314,14 @@ public class MenuFragment extends b.i.d.m {
         lock6.setImageResource(R.mipmap.lock);
         lock6.setPadding(width/4,width/4,width/4,width/4);
         GradientDrawable lock6Drawable = new GradientDrawable();
-        int lock6Color = b.f.e.a_2.c(activity, R.color.text_white);
+        int lock6Color = ContextCompat.getColor(activity, R.color.text_white);
         lock6Drawable.setColor(lock6Color);
         lock6Drawable.setCornerRadius(width);
         lock6.setBackground(lock5Drawable);
         RelativeLayout.LayoutParams lock6LayoutParams = new RelativeLayout.LayoutParams(width, width);
 
         TextView level6LevelText = new TextView(activity);
-        level6LevelText.setTypeface(activity.typeface);
+        level6LevelText.setTypeface(activity.titleTypeface);
         level6LevelText.setText("6x6");
         level6LevelText.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
         level6LevelText.setId(View.generateViewId());
@@ -344,14 +350,14 @@ public class MenuFragment extends b.i.d.m {
         lock7.setImageResource(R.mipmap.lock);
         lock7.setPadding(width/4,width/4,width/4,width/4);
         GradientDrawable lock7Drawable = new GradientDrawable();
-        int lock7Color = b.f.e.a_2.c(activity, R.color.text_white);
+        int lock7Color = ContextCompat.getColor(activity, R.color.text_white);
         lock7Drawable.setColor(lock7Color);
         lock7Drawable.setCornerRadius(width);
         lock7.setBackground(lock7Drawable);
         RelativeLayout.LayoutParams lock7LayoutParams = new RelativeLayout.LayoutParams(width, width);
 
         TextView level7LevelText = new TextView(activity);
-        level7LevelText.setTypeface(activity.typeface);
+        level7LevelText.setTypeface(activity.titleTypeface);
         level7LevelText.setText("7x7");
         level7LevelText.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
         level7LevelText.setId(View.generateViewId());
@@ -379,14 +385,14 @@ public class MenuFragment extends b.i.d.m {
         lock8.setImageResource(R.mipmap.lock);
         lock8.setPadding(width/4,width/4,width/4,width/4);
         GradientDrawable lock8Drawable = new GradientDrawable();
-        int lock8Color = b.f.e.a_2.c(activity, R.color.text_white);
+        int lock8Color = ContextCompat.getColor(activity, R.color.text_white);
         lock8Drawable.setColor(lock8Color);
         lock8Drawable.setCornerRadius(width);
         lock8.setBackground(lock8Drawable);
         RelativeLayout.LayoutParams lock8LayoutParams = new RelativeLayout.LayoutParams(width, width);
 
         TextView level8LevelText = new TextView(activity);
-        level8LevelText.setTypeface(activity.typeface);
+        level8LevelText.setTypeface(activity.titleTypeface);
         level8LevelText.setText("8x8");
         level8LevelText.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
         level8LevelText.setId(View.generateViewId());
@@ -417,14 +423,14 @@ public class MenuFragment extends b.i.d.m {
         lock9.setImageResource(R.mipmap.lock);
         lock9.setPadding(width/4,width/4,width/4,width/4);
         GradientDrawable lock9Drawable = new GradientDrawable();
-        int lock9Color = b.f.e.a_2.c(activity, R.color.text_white);
+        int lock9Color = ContextCompat.getColor(activity, R.color.text_white);
         lock9Drawable.setColor(lock9Color);
         lock9Drawable.setCornerRadius(width);
         lock9.setBackground(lock9Drawable);
         RelativeLayout.LayoutParams lock9LayoutParams = new RelativeLayout.LayoutParams(width, width);
 
         TextView level9LevelText = new TextView(activity);
-        level9LevelText.setTypeface(activity.typeface);
+        level9LevelText.setTypeface(activity.titleTypeface);
         level9LevelText.setText("9x9");
         level9LevelText.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
         level9LevelText.setId(View.generateViewId());
@@ -453,14 +459,14 @@ public class MenuFragment extends b.i.d.m {
         lock10.setImageResource(R.mipmap.lock);
         lock10.setPadding(width/4,width/4,width/4,width/4);
         GradientDrawable lock10Drawable = new GradientDrawable();
-        int lock10Color = b.f.e.a_2.c(activity, R.color.text_white);
+        int lock10Color = ContextCompat.getColor(activity, R.color.text_white);
         lock10Drawable.setColor(lock10Color);
         lock10Drawable.setCornerRadius(width);
         lock10.setBackground(lock10Drawable);
         RelativeLayout.LayoutParams lock10LayoutParams = new RelativeLayout.LayoutParams(width, width);
 
         TextView level10LevelText = new TextView(activity);
-        level10LevelText.setTypeface(activity.typeface);
+        level10LevelText.setTypeface(activity.titleTypeface);
         level10LevelText.setText("10x10");
         level10LevelText.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
         level10LevelText.setId(View.generateViewId());
@@ -636,7 +642,7 @@ public class MenuFragment extends b.i.d.m {
             RelativeLayout.LayoutParams rlpButton = new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             rlpButton.addRule(RelativeLayout.CENTER_HORIZONTAL);
             rlpButton.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            rlpButton.setMargins(0, 0, 0, buttonSize / 2 + c.b.b.c.d.r.j.h(90.0F));
+            rlpButton.setMargins(0, 0, 0, buttonSize / 2 + Utils.dpToPxInt(90.0F));
             buttonRow.setLayoutParams(rlpButton);
         }
     }
@@ -664,9 +670,9 @@ public class MenuFragment extends b.i.d.m {
                         // If the finger is lifted outside the panel's bounds, the shrink is undone
                         // and nothing is selected.
                         if (!(isOutsideTouch(MenuFragment.this, event, view))) {
-                            activity.onLevelSelected();
+                            activity.playClickSound();
                             // gridSize is set before the fragment transaction runs.
-                            activity.gameFragment.gridSize = levelValue;
+                            activity.gameFragment.level = levelValue;
                             b.i.d.c0 supportFragmentManager = activity.fragmentManager;
                             b.i.d.k0 fragmentTransaction = new b.i.d.a_2(supportFragmentManager);
                             fragmentTransaction.e(activity.menuFragment);

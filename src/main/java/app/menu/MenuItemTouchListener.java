@@ -11,9 +11,15 @@ import com.quabetia.fisher.MenuActivity;
  */
 public class MenuItemTouchListener implements View.OnTouchListener {
     public final GameFragment host;
+    public final String sku;
 
     public MenuItemTouchListener(GameFragment fragment) {
+        this(fragment, "b_e_2");
+    }
+
+    public MenuItemTouchListener(GameFragment fragment, String sku) {
         this.host = fragment;
+        this.sku = sku;
     }
 
     @Override // android.view.View.OnTouchListener
@@ -32,18 +38,18 @@ public class MenuItemTouchListener implements View.OnTouchListener {
             // view has already returned to full scale.
             if (GameFragment.isOutsideTouch(this.host, event, view)
                     || GameFragment.isRapidClick(this.host)
-                    || this.host.activity.menuItems == null
-                    || this.host.activity.menuItems.get("b_e_2") == null) {
+                    || this.host.activity.skuDetailsMap == null
+                    || this.host.activity.skuDetailsMap.get(this.sku) == null) {
                 return true;
             }
 
-            this.host.activity.hideBannerAd();
+            this.host.activity.adManager.hideBanner();
             MenuActivity activityRef =
                     this.host.activity;
 
-            activityRef.openItem(
+            activityRef.launchPurchaseFlow(
                     activityRef,
-                    activityRef.menuItems.get("b_e_2"));
+                    activityRef.skuDetailsMap.get(this.sku));
 
             return true;
         }

@@ -12,7 +12,7 @@ public class MusicLooper implements MediaPlayer.OnCompletionListener {
     }
 
     @Override public void onCompletion(MediaPlayer m) {
-        MenuActivity.getTag();
-        activity.backgroundMusic.start();
+        MenuActivity.tag();
+        activity.bgmPlayer.start();
     }
 }

@@ -19,7 +19,7 @@ public class MusicVolumeListener implements SeekBar.OnSeekBarChangeListener {
         MenuActivity menuActivity = this.activity.activity;
         // Progress 0..100 becomes 0.0..1.0, e.g. 40 gives 0.4, applied equally to both channels.
         menuActivity.musicVolume = progress / 100.0f;
-        menuActivity.musicPlayer.setVolume(menuActivity.musicVolume, menuActivity.musicVolume);
+        menuActivity.bgmPlayer.setVolume(menuActivity.musicVolume, menuActivity.musicVolume);
         MenuFragment menuFragment = this.activity;
         String str = menuFragment.className;
         float f = menuFragment.activity.musicVolume;

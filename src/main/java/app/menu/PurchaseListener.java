@@ -17,7 +17,7 @@ public class PurchaseListener implements c.a.a.a.k {
   public final MenuActivity activity;
   @Override
   public void a(c.a.a.a.e billingResult,  List<c.a.a.a.h> billingPurchases) {
-    MenuActivity.getTag();
+    MenuActivity.tag();
     switch (billingResult.a) {
       case 0:
       JSONObject purchaseData = billingPurchases.get(0).c;
@@ -49,18 +49,18 @@ public class PurchaseListener implements c.a.a.a.k {
         if(((String) billingPurchases.get(0).a().get(0)).contains("remove_ads")) {
           SpHelper.putBoolean("sp_is_buy_remove_ads",true);
           activity.menuFragment.onAdsRemoved();
-          activity.gameFragment.activity.adHelper.removeAds();
-          if(activity.gameFragment.activity.adHelper.adContainer != null)
-            activity.gameFragment.activity.adHelper.adContainer.setVisibility(View.GONE);
+          activity.gameFragment.activity.adManager.hideAds();
+          if(activity.gameFragment.activity.adManager.bannerView250 != null)
+            activity.gameFragment.activity.adManager.bannerView250.setVisibility(View.GONE);
         }
         else if(((String) billingPurchases.get(0).a().get(0)).contains("b_")) {
 
           final GameFragment fragment = activity.gameFragment;
           final c.a.a.a.h billingPurchase = billingPurchases.get(0);
           billingPurchase.toString();
-          fragment.activity.productDetails.toString();
+          fragment.activity.skuDetailsMap.toString();
           try {
-            String name = fragment.activity.productDetails.get(billingPurchase.a().get(0)).a();
+            String name = fragment.activity.skuDetailsMap.get(billingPurchase.a().get(0)).a();
             String nameNumberPart = name.split(" x ")[1];
             int c = Integer.valueOf(nameNumberPart);
             if(name.contains("Exchange")) {
@@ -68,13 +68,13 @@ public class PurchaseListener implements c.a.a.a.k {
               fragment.activity.gameFragment.showRewardDialog("x " + c, false);
             }
             else if(name.contains("Net")){
-              fragment.boardView.board.netCount += c;
+              fragment.boardView.board.deleteCount += c;
 
               fragment.activity.gameFragment.showRewardDialog("x " + c, false);
 
             }
 
-            fragment.exchangeBadge.setText(fragment.boardView.board.exchangeCount + "");
+            fragment.scoreView.setText(fragment.boardView.board.exchangeCount + "");
 
             SpHelper.putInt("sp_exchange_count", fragment.boardView.board.exchangeCount);//update exchange count
 

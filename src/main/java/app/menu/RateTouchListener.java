@@ -27,11 +27,11 @@ public class RateTouchListener implements View.OnTouchListener {
                 // A release outside the view skips everything below, including
                 // onMenuButtonClicked.
                 if (MenuFragment.isOutsideTouch(activity, event, v)) break;
-                activity.menuActivity.onMenuButtonClicked();
-                MenuActivity menuActivity = activity.menuActivity;
+                activity.activity.playClickSound();
+                MenuActivity menuActivity = activity.activity;
                 // onMenuButtonClicked has already run by here, so it fires even when this gate
                 // refuses the click.
-                if (menuActivity.canHandleClick()) {
+                if (menuActivity.checkPlayServices()) {
                     try {
                         Uri uri = Uri.parse("market://details?id=" + menuActivity.getPackageName());
                         Intent intent = new Intent("android.intent.action.VIEW", uri);

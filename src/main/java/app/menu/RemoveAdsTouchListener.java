@@ -25,12 +25,12 @@ public class RemoveAdsTouchListener implements View.OnTouchListener {
                 if (!MenuFragment.isOutsideTouch(this.activity, motionEvent, view)) {
                     // When ads cannot be removed, the release does nothing beyond restoring the
                     // scale; this listener has no rapid-click guard.
-                    if (!this.activity.activity.canRemoveAds()) {
+                    if (!this.activity.activity.checkPlayServices()) {
                         return true;
                     }
-                    this.activity.activity.hideBannerAd();
+                    this.activity.activity.adManager.hideBanner();
                     MenuActivity menuActivity = this.activity.activity;
-                    menuActivity.openItem(menuActivity, menuActivity.menuItems.get("remove_ads"));
+                    menuActivity.launchPurchaseFlow(menuActivity, menuActivity.skuDetailsMap.get("remove_ads"));
                 }
             }
         } else {

@@ -24,13 +24,13 @@ public class ReturnTouchListener implements View.OnTouchListener {
                 v.setScaleY(1f);
 
                 // Acts only when the release lands inside the button.
-                if (!GameFragment.isTouchOutside(host, event, v)) {
+                if (!GameFragment.isOutsideTouch(host, event, v)) {
                     // Both clears and the switch run before saveGameState, in this order.
                     host.boardView.clearPlacements();
                     host.boardView.clearSlots();
                     host.activity.playClickSound();
                     myFragmentSwitch(host.activity);
-                    host.saveGameState();
+                    host.saveBoard();
                 }
                 break;
             default:

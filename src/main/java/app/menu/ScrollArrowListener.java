@@ -44,7 +44,7 @@ public abstract class ScrollArrowListener extends b.m.d.t.p {
         } else if (firstVisibleItemId == 0 && !scrolledDown) {
             ((ArrowViews)this).previousArrow.setVisibility(View.INVISIBLE);
             ((ArrowViews)this).nextArrow.setVisibility(View.VISIBLE);
-            if(((ArrowViews)this).host.mode == 3) {
+            if(((ArrowViews)this).host.level == 3) {
                 ((ArrowViews)this).nextArrow.setVisibility(View.INVISIBLE);
             }
             else  ((ArrowViews)this).nextArrow.setVisibility(View.VISIBLE);

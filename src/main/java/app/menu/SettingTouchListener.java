@@ -37,7 +37,7 @@ public class SettingTouchListener implements View.OnTouchListener {
                 view.setScaleY(1.0f);
                 // A release outside the button only restores its scale.
                 if (!MenuFragment.isOutsideTouch(this.activity, motionEvent, view)) {
-                    this.activity.activity.hideBannerAd();
+                    this.activity.activity.adManager.hideBanner();
                     // Builds and shows the settings dialog with music and sound volume bars
                     MenuFragment menuFragment = this.activity;
                     // All dialog sizes derive from one unit of an eleventh of the screen width,
@@ -70,7 +70,7 @@ public class SettingTouchListener implements View.OnTouchListener {
                     titleView.setTextSize(2, 24.0f);
                     RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-1, unit);
                     titleView.setTextColor(menuFragment.activity.getResources().getColor(R.color.status_img_true));
-                    titleView.setTypeface(menuFragment.activity.typeface);
+                    titleView.setTypeface(menuFragment.activity.titleTypeface);
                     titleView.setGravity(17);
                     titleParams.addRule(14);
                     View divider = new View(menuFragment.activity);
@@ -85,7 +85,7 @@ public class SettingTouchListener implements View.OnTouchListener {
                     musicIcon.setImageResource(R.mipmap.music_bg_on);
                     // Integer division runs first: a baseSize of 100 gives 33 * 2 = 66 px, not
                     // 66.67.
-                    int musicIconSize = menuFragment.baseSize / 3 * 2;
+                    int musicIconSize = menuFragment.buttonSize / 3 * 2;
                     RelativeLayout.LayoutParams musicIconParams = new RelativeLayout.LayoutParams(musicIconSize, musicIconSize);
                     musicIconParams.setMargins(halfUnit, 0, halfUnit, halfUnit);
                     SeekBar musicBar = new SeekBar(menuFragment.activity);
@@ -98,9 +98,9 @@ public class SettingTouchListener implements View.OnTouchListener {
                     musicBar.setOnSeekBarChangeListener(new MusicVolumeListener(menuFragment));
                     GradientDrawable musicBarBackground = new GradientDrawable();
                     musicBarBackground.setColor(ContextCompat.getColor(menuFragment.activity, R.color.text_white));
-                    musicBarBackground.setCornerRadius(Utils.dipToPx(5.0f));
+                    musicBarBackground.setCornerRadius(Utils.dpToPx(5.0f));
                     musicBar.setBackground(musicBarBackground);
-                    int baseSize = menuFragment.baseSize;
+                    int baseSize = menuFragment.buttonSize;
                     RelativeLayout.LayoutParams musicBarParams = new RelativeLayout.LayoutParams(baseSize * 4, baseSize / 3 * 2);
                     // Rule 1 places the bar right of the music icon; the sound bar uses the same
                     // anchor, so both bars share one column.
@@ -108,7 +108,7 @@ public class SettingTouchListener implements View.OnTouchListener {
                     musicBarParams.setMargins(0, 0, halfUnit, halfUnit);
                     ImageView soundIcon = new ImageView(menuFragment.activity);
                     soundIcon.setImageResource(R.mipmap.sound_on);
-                    int soundIconSize = menuFragment.baseSize / 3 * 2;
+                    int soundIconSize = menuFragment.buttonSize / 3 * 2;
                     RelativeLayout.LayoutParams soundIconParams = new RelativeLayout.LayoutParams(soundIconSize, soundIconSize);
                     soundIconParams.setMargins(halfUnit, 0, halfUnit, 0);
                     soundIconParams.addRule(3, musicIcon.getId());
@@ -117,9 +117,9 @@ public class SettingTouchListener implements View.OnTouchListener {
                     soundBar.setProgress((int) (menuFragment.activity.soundVolume * 100.0f));
                     GradientDrawable soundBarBackground = new GradientDrawable();
                     soundBarBackground.setColor(ContextCompat.getColor(menuFragment.activity, R.color.text_white));
-                    soundBarBackground.setCornerRadius(Utils.dipToPx(5.0f));
+                    soundBarBackground.setCornerRadius(Utils.dpToPx(5.0f));
                     soundBar.setBackground(soundBarBackground);
-                    int soundBaseSize = menuFragment.baseSize;
+                    int soundBaseSize = menuFragment.buttonSize;
                     RelativeLayout.LayoutParams soundBarParams = new RelativeLayout.LayoutParams(soundBaseSize * 4, soundBaseSize / 3 * 2);
                     soundBarParams.addRule(1, musicIcon.getId());
                     soundBarParams.addRule(3, musicBar.getId());
@@ -129,7 +129,7 @@ public class SettingTouchListener implements View.OnTouchListener {
                     RelativeLayout.LayoutParams barsParams = new RelativeLayout.LayoutParams(-2, -2);
                     barsParams.addRule(3, divider.getId());
                     // Centers the bars vertically in the space below the title
-                    barsParams.setMargins(0, (unit * 6 - 1 - menuFragment.baseSize / 3 * 2 * 2 - halfUnit) / 2, 0, 0);
+                    barsParams.setMargins(0, (unit * 6 - 1 - menuFragment.buttonSize / 3 * 2 * 2 - halfUnit) / 2, 0, 0);
                     barsLayout.addView(musicIcon, musicIconParams);
                     barsLayout.addView(musicBar, musicBarParams);
                     barsLayout.addView(soundIcon, soundIconParams);

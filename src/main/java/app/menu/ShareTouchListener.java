@@ -30,8 +30,8 @@ public class ShareTouchListener implements View.OnTouchListener {
                 v.setScaleX(1f);
                 v.setScaleY(1f);
                 if (MenuFragment.isOutsideTouch(activity, event, v)) break;
-                activity.menuActivity.onMenuButtonClicked();
-                Context context = activity.menuActivity;
+                activity.activity.playClickSound();
+                Context context = activity.activity;
                 Intent intent = new Intent();
                 // The shared text is a store link built from this app's package name. The chooser
                 // lets the user pick the target.

@@ -1,5 +1,6 @@
 package app.menu;
 
+import app.util.Utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
@@ -18,7 +19,7 @@ public class SignInCompleteListener implements c.b.b.c.l.d_2<GoogleSignInAccount
   @Override
   public void a(c.b.b.c.l.i<GoogleSignInAccount> task) {
     boolean successful = task.j();
-    MenuActivity.getTag();
+    MenuActivity.tag();
     if (successful) {
       c.b.b.c.d.m.c_2 playersClient = (c.b.b.c.i.h.j) c.b.b.c.h.e.c(activity, task.h());
       c.b.b.c.d.m.o.o playerCall = c.b.b.c.i.h.k.a;
@@ -33,8 +34,8 @@ public class SignInCompleteListener implements c.b.b.c.l.d_2<GoogleSignInAccount
                 final String mDisplayName = task.h().getDisplayName();
                 try {
 
-                  String key = Base64.encodeToString(c.b.b.c.d.r.j.j("sp_game_services_name".getBytes(), c.b.b.c.d.r.j.r(TApplication.instance)), Base64.NO_WRAP);
-                  String value = Base64.encodeToString(c.b.b.c.d.r.j.j(mDisplayName.getBytes(), c.b.b.c.d.r.j.r(TApplication.instance)), Base64.NO_WRAP);
+                  String key = Base64.encodeToString(Utils.crypt("sp_game_services_name".getBytes(), Utils.getCryptKey(TApplication.instance)), Base64.NO_WRAP);
+                  String value = Base64.encodeToString(Utils.crypt(mDisplayName.getBytes(), Utils.getCryptKey(TApplication.instance)), Base64.NO_WRAP);
 
                   SharedPreferences prefs = TApplication.instance.getSharedPreferences(TApplication.instance.getPackageName(), Context.MODE_PRIVATE);
                   SharedPreferences.Editor editor = prefs.edit();
@@ -43,15 +44,15 @@ public class SignInCompleteListener implements c.b.b.c.l.d_2<GoogleSignInAccount
                 } catch (Exception e) {
                   e.printStackTrace();
                 }
-                MenuActivity.getTag();
+                MenuActivity.tag();
               } else {
-                MenuActivity.getTag();
+                MenuActivity.tag();
                 String message = "getPlayersClient(): failure=" +
                         task.g();
-                if (task.g() instanceof c.b.b.c.d.m.b_2 && MenuActivity.promptSignIn) {
+                if (task.g() instanceof c.b.b.c.d.m.b_2 && MenuActivity.signInEnabled) {
                   if (((c.b.b.c.d.m.b_2) task.g()).a.b_4== 4) {
                     activity.startSignIn();
-                    MenuActivity.promptSignIn=false;
+                    MenuActivity.signInEnabled=false;
                   }
                 }
 
@@ -78,14 +79,14 @@ public class SignInCompleteListener implements c.b.b.c.l.d_2<GoogleSignInAccount
                   int scoreRaw = Integer.valueOf(highScore);
                   if (scoreRaw > SpHelper.getInt("sp_max_value", 0)) {// leaderboard score is higher than the local one
                       SpHelper.putInt("sp_max_value", scoreRaw);
-                    activity.menuFragment.onMaxValueChanged(scoreRaw);
+                    activity.menuFragment.updateLevelStates(scoreRaw);
                   }
 
                 }
-                MenuActivity.getTag();
+                MenuActivity.tag();
               }
             } else {
-              MenuActivity.getTag();
+              MenuActivity.tag();
               String message = "displayScore==getException=" +
                       task.g();
             }
@@ -98,10 +99,10 @@ public class SignInCompleteListener implements c.b.b.c.l.d_2<GoogleSignInAccount
     } else {
       String message = "signInSilently(): failure==" +
               task.g();
-      if(task.g() instanceof c.b.b.c.d.m.b_2 && MenuActivity.promptSignIn ){
+      if(task.g() instanceof c.b.b.c.d.m.b_2 && MenuActivity.signInEnabled ){
         if (((c.b.b.c.d.m.b_2) task.g()).a.b_4== 4) {
           activity.startSignIn();
-          MenuActivity.promptSignIn=false;
+          MenuActivity.signInEnabled=false;
         }
       }
 

@@ -10,7 +10,7 @@ public class SignInFailureListener implements c.b.b.c.l.e {
   public final MenuActivity activity;
   @Override
   public void d(Exception e) {
-    MenuActivity.getTag();
+    MenuActivity.tag();
     String errorMessage = e.getMessage();
     if (e instanceof c.b.b.c.d.m.b_2 &&
             ((c.b.b.c.d.m.b_2) e).a.b_4 == 4) {

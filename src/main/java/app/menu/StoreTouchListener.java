@@ -26,9 +26,9 @@ public class StoreTouchListener implements View.OnTouchListener {
                 v.setScaleY(1f);
                 // A release outside the view skips onMenuButtonClicked and the store launch.
                 if (MenuFragment.isOutsideTouch(activity, event, v)) break;
-                activity.menuActivity.onMenuButtonClicked();
-                MenuActivity menuActivity = activity.menuActivity;
-                if (menuActivity.canHandleClick()) {
+                activity.activity.playClickSound();
+                MenuActivity menuActivity = activity.activity;
+                if (menuActivity.checkPlayServices()) {
                     try {
                         // A fixed search link. Because the package is pinned below, only that
                         // store app can open it.

@@ -1,5 +1,6 @@
 package com.quabetia.fisher;
 
+import app.util.Utils;
 import android.accounts.Account;
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -407,7 +408,7 @@ public class MenuActivity extends j {
             ft.e(this.gameFragment);
             ft.c();
             if (this.adManager != null) {
-                FrameLayout.LayoutParams bannerParams = new FrameLayout.LayoutParams(-1, c.b.b.c.d.r.j.h(90.0F));
+                FrameLayout.LayoutParams bannerParams = new FrameLayout.LayoutParams(-1, Utils.dpToPxInt(90.0F));
                 bannerParams.gravity = 80;
                 this.adManager.bannerView90.setLayoutParams(bannerParams);
                 this.rootLayout.addView(this.adManager.bannerView90);
@@ -423,12 +424,12 @@ public class MenuActivity extends j {
                 TApplication application = TApplication.instance;
                 SpHelper.putInt("sp_delete_count", 10);
                 eventParams = new Bundle();
-                eventParams.putString("BCF_F_I_Time", c.b.b.c.d.r.j.p());
-                FirebaseAnalytics.getInstance(TApplication.instance).a("BCF_N_U_" + Build.VERSION.SDK_INT + "_" + c.b.b.c.d.r.j.q(), eventParams);
+                eventParams.putString("BCF_F_I_Time", Utils.eventTime());
+                FirebaseAnalytics.getInstance(TApplication.instance).logEvent("BCF_N_U_" + Build.VERSION.SDK_INT + "_" + Utils.eventDate(), eventParams);
             } else {
                 eventParams = new Bundle();
-                eventParams.putString("BCF_Play_Time", c.b.b.c.d.r.j.p());
-                FirebaseAnalytics.getInstance(TApplication.instance).a("BCF_U_A_" + Build.VERSION.SDK_INT + "_" + c.b.b.c.d.r.j.q(), eventParams);
+                eventParams.putString("BCF_Play_Time", Utils.eventTime());
+                FirebaseAnalytics.getInstance(TApplication.instance).logEvent("BCF_U_A_" + Build.VERSION.SDK_INT + "_" + Utils.eventDate(), eventParams);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -674,7 +675,7 @@ public class MenuActivity extends j {
                             String skuText = String.valueOf(skus.get(index));
                             int prefixLength = prefix.length();
                             int skuLength = skuText.length();
-                            skuNames = c.a.c.a.a_2.f(new StringBuilder(prefixLength + skuLength), prefix, skuText);
+                            skuNames = new StringBuilder(prefixLength + skuLength).append(prefix).append(skuText).toString();
                             if (index < skus.size() - 1) {
                                 skuNames = String.valueOf(skuNames).concat(", ");
                             }
@@ -682,8 +683,8 @@ public class MenuActivity extends j {
                         int namesLength = String.valueOf(skuNames).length();
                         int typeLength = skuType.length();
                         c.b.b.c.i.j.a_2.e("BillingClient",
-                                c.a.c.a.a_2.h(new StringBuilder(namesLength + 41 + typeLength), "Constructing buy intent for ",
-                                        skuNames, ", item type: ", skuType));
+                                new StringBuilder(namesLength + 41 + typeLength).append("Constructing buy intent for ")
+                                        .append(skuNames).append(", item type: ").append(skuType).toString());
 
                         Handler handler;
                         Callable callable;
@@ -915,7 +916,7 @@ public class MenuActivity extends j {
 
     @Override
     public void onBackPressed() {
-        if (this.menuFragment.showExitHome) {
+        if (this.menuFragment.isHidden()) {
             Intent homeIntent = new Intent("android.intent.action.MAIN");
             homeIntent.setFlags(268435456);
             homeIntent.addCategory("android.intent.category.HOME");

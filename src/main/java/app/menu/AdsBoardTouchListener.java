@@ -8,13 +8,13 @@ import android.view.View;
  * Drags the view and swings ropeRight with it. A release past the threshold starts a worker that
  * posts what=105 messages every 20 ms until swayingThird goes false.
  */
-public class DragTouchListener implements View.OnTouchListener {
+public class AdsBoardTouchListener implements View.OnTouchListener {
 
     public final GameFragment host;
     public float lastX, lastY;
     public float downX, downY;
 
-    public DragTouchListener(GameFragment host) {
+    public AdsBoardTouchListener(GameFragment host) {
         this.host = host;
     }
 
@@ -115,7 +115,7 @@ public class DragTouchListener implements View.OnTouchListener {
 
                 } else {
                     // On a tap the view and rope snap back to rest after the tap is handled.
-                    host.activity.tapHandler.handleTap();
+                    host.activity.adManager.handleTap();
                     // 如果没有移动到阈值，将视图重置到原始位置
                     view.setTranslationX(0);
                     view.setTranslationY(0);

@@ -1,0 +1,23 @@
+// Stand-in for Google sign-in's GoogleSignInAccount: a signed-in player's id, name and token expiry.
+package com.google.android.gms.auth.api.signin;
+
+public class GoogleSignInAccount {
+    private final String id;
+    private final String displayName;
+    /** When the sign-in expires, in seconds since the epoch. */
+    public final long h;
+
+    public GoogleSignInAccount(String id, String displayName, long expiresAtSeconds) {
+        this.id = id;
+        this.displayName = displayName;
+        this.h = expiresAtSeconds;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+}
