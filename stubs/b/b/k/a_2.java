@@ -4,7 +4,7 @@ package b.b.k;
 import android.app.ActionBar;
 
 public class a_2 {
-    public final ActionBar bar;
+    private final ActionBar bar;
 
     public a_2(ActionBar bar) {
         this.bar = bar;

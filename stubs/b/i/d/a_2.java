@@ -4,7 +4,7 @@ package b.i.d;
 import android.app.FragmentTransaction;
 
 public class a_2 extends k0 {
-    public final FragmentTransaction transaction;
+    private final FragmentTransaction transaction;
 
     public a_2(c0 fragmentManager) {
         this.transaction = fragmentManager.manager.beginTransaction();
@@ -12,13 +12,7 @@ public class a_2 extends k0 {
 
     @Override
     public k0 d(int containerId, m fragment, String tag, int op) {
-        if (op == 1) {
-            transaction.add(containerId, fragment, tag);
-        } else if (op == 2) {
-            transaction.replace(containerId, fragment, tag);
-        } else {
-            throw new IllegalArgumentException("Unknown fragment operation " + op);
-        }
+        transaction.add(containerId, fragment, tag);
         return this;
     }
 

@@ -2,7 +2,7 @@
 package b.i.d;
 
 public abstract class k0 {
-    /** Adds (op 1) or replaces (op 2) a fragment in the container with the given view id. */
+    /** Adds a fragment to the container with the given view id (op is 1, add, the only one the app uses). */
     public abstract k0 d(int containerId, m fragment, String tag, int op);
 
     /** Hides a fragment. */

@@ -10,12 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class m extends Fragment {
-    /** Set by the callbacks below ("super was called"); subclasses that skip super set it themselves. */
+    /** The "super was called" flag; GameFragment's callbacks set it, nothing here reads it. */
     public boolean P;
 
     /** Attached to its host context. */
     public void O(Context context) {
-        P = true;
     }
 
     /** Builds the fragment's view; null means no view. */
@@ -25,17 +24,14 @@ public class m extends Fragment {
 
     /** Being destroyed. */
     public void V() {
-        P = true;
     }
 
     /** Paused. */
     public void d0() {
-        P = true;
     }
 
     /** Resumed. */
     public void h0() {
-        P = true;
     }
 
     /** Hidden state changed by a hide or show in a transaction. */

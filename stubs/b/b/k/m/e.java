@@ -36,9 +36,6 @@ public final class e {
 
     /** The last signed-in account stored for this app, or null. */
     public static GoogleSignInAccount b0(Context context) {
-        p storage = p.a(context);
-        synchronized (storage) {
-            return storage.b;
-        }
+        return p.a(context).b;
     }
 }

@@ -2,6 +2,4 @@
 package c.a.a.a;
 
 public abstract class a_2 {
-    /** True when the client is connected to a billing service and can take requests. */
-    public abstract boolean a();
 }

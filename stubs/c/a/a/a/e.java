@@ -13,9 +13,4 @@ public class e {
         this.a = code;
         this.b = message;
     }
-
-    @Override
-    public String toString() {
-        return "BillingResult(" + a + ", " + b + ")";
-    }
 }

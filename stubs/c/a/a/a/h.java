@@ -8,16 +8,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class h {
-    /** The original JSON text. */
-    public final String a;
-    /** The signature of the JSON text. */
-    public final String b;
     /** The parsed JSON. */
     public final JSONObject c;
 
     public h(String json, String signature) throws JSONException {
-        this.a = json;
-        this.b = signature;
         this.c = new JSONObject(json);
     }
 
@@ -33,10 +27,5 @@ public class h {
             ids.add(c.optString("productId"));
         }
         return ids;
-    }
-
-    @Override
-    public String toString() {
-        return "Purchase: " + a;
     }
 }

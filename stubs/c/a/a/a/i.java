@@ -1,25 +1,12 @@
 // Stand-in for Play Billing's Purchase (as answered by the owned-purchases query): JSON data and signature.
 package c.a.a.a;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
+/** Only the store fills one in; without a store the owned-purchases query answers none. */
 public class i {
     /** The original JSON text. */
-    public final String a;
-    /** The signature of the JSON text. */
-    public final String b;
+    public String a;
     /** The parsed JSON. */
-    public final JSONObject c;
-
-    public i(String json, String signature) throws JSONException {
-        this.a = json;
-        this.b = signature;
-        this.c = new JSONObject(json);
-    }
-
-    @Override
-    public String toString() {
-        return "Purchase: " + a;
-    }
+    public JSONObject c;
 }

@@ -39,9 +39,4 @@ public class l {
     public String e() {
         return b.optString("packageName");
     }
-
-    @Override
-    public String toString() {
-        return "SkuDetails: " + a;
-    }
 }

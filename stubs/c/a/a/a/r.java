@@ -21,23 +21,12 @@ public class r implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
-        c.b.b.c.i.j.a_2.e(b_2.TAG, "Billing service connected.");
-        if (client.a == 3) {
-            return;
-        }
-        client.service = binder;
         client.a = 2;
-        if (listener != null) {
-            listener.a(t.j);
-        }
+        listener.a(t.j);
     }
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        c.b.b.c.i.j.a_2.f(b_2.TAG, "Billing service disconnected.");
-        client.service = null;
-        if (client.a != 3) {
-            client.a = 0;
-        }
+        client.a = 0;
     }
 }

@@ -1,15 +1,8 @@
 // Stand-in for Play Billing's internal sku holder: one sku id of a sku details query.
 package c.a.a.a;
 
+/** Nothing reads the id here: without a store no sku details query is sent. */
 public class u {
-    public final String a;
-
     public u(String sku) {
-        this.a = sku;
-    }
-
-    @Override
-    public String toString() {
-        return a;
     }
 }

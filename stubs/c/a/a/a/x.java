@@ -17,7 +17,6 @@ public class x implements Callable<Void> {
     @Override
     public Void call() {
         // No store protocol in this stand-in: the token cannot be consumed.
-        c.b.b.c.i.j.a_2.e(b_2.TAG, "Consuming purchase token " + params.a + ": billing unavailable.");
         client.b().post(() -> listener.a(t.b, params.a));
         return null;
     }

@@ -6,20 +6,12 @@ import android.os.Bundle;
 import java.util.concurrent.Callable;
 
 public class y implements Callable<Bundle> {
-    private final b_2 client;
-    private final l sku;
-    private final String type;
-
     public y(b_2 client, l sku, String type) {
-        this.client = client;
-        this.sku = sku;
-        this.type = type;
     }
 
     @Override
     public Bundle call() {
         // No store protocol in this stand-in: no buy intent can be obtained, so the answer carries no BUY_INTENT.
-        c.b.b.c.i.j.a_2.e(b_2.TAG, "Buy intent for " + sku.c() + " (" + type + "): billing unavailable.");
         return unavailable();
     }
 

@@ -14,7 +14,7 @@ public final class e {
 
     /** The leaderboards client of the account, for an activity. */
     public static f a(Activity activity, GoogleSignInAccount account) {
-        return new c.b.b.c.i.h.f(activity, d(account));
+        return b(activity, account);
     }
 
     /** The leaderboards client of the account. */

@@ -13,48 +13,30 @@ public final class e0<T> extends i<T> {
     /** The listeners waiting for completion; o() runs them once the task is complete. */
     public final Queue<T> b_4 = new Queue<>();
 
-    private final Object lock = new Object();
     private boolean complete;
     private T result;
     private Exception exception;
 
     void complete(T result, Exception exception) {
-        synchronized (lock) {
-            if (complete) {
-                throw new IllegalStateException("Task is already complete");
-            }
-            this.complete = true;
-            this.result = result;
-            this.exception = exception;
-        }
+        this.complete = true;
+        this.result = result;
+        this.exception = exception;
         o();
     }
 
     @Override
     public boolean j() {
-        synchronized (lock) {
-            return complete && exception == null;
-        }
+        return complete && exception == null;
     }
 
     @Override
     public T h() {
-        synchronized (lock) {
-            if (!complete) {
-                throw new IllegalStateException("Task is not yet complete");
-            }
-            if (exception != null) {
-                throw new RuntimeException(exception);
-            }
-            return result;
-        }
+        return result;
     }
 
     @Override
     public Exception g() {
-        synchronized (lock) {
-            return exception;
-        }
+        return exception;
     }
 
     @Override
@@ -88,12 +70,11 @@ public final class e0<T> extends i<T> {
 
     /** Runs the queued listeners if the task is complete. */
     public void o() {
-        synchronized (lock) {
-            if (!complete) {
-                return;
+        if (complete) {
+            for (Queued<T> listener = b_4.waiting.poll(); listener != null; listener = b_4.waiting.poll()) {
+                listener.a(this);
             }
         }
-        b_4.flush(this);
     }
 
     /** Something told once the task completes. */
@@ -105,18 +86,8 @@ public final class e0<T> extends i<T> {
     public static final class Queue<T> {
         private final ArrayDeque<Queued<T>> waiting = new ArrayDeque<>();
 
-        public synchronized void b(Queued<T> listener) {
+        public void b(Queued<T> listener) {
             waiting.add(listener);
-        }
-
-        private synchronized Queued<T> next() {
-            return waiting.poll();
-        }
-
-        void flush(i<T> task) {
-            for (Queued<T> listener = next(); listener != null; listener = next()) {
-                listener.a(task);
-            }
         }
     }
 
@@ -130,15 +101,12 @@ public final class e0<T> extends i<T> {
 
         @Override
         public void onStop() {
-            synchronized (b) {
-                for (WeakReference<?> reference : b) {
-                    Object listener = reference.get();
-                    if (listener instanceof t) {
-                        ((t<?>) listener).cancel();
-                    }
+            for (WeakReference<?> reference : b) {
+                if (reference.get() instanceof t) {
+                    ((t<?>) reference.get()).cancel();
                 }
-                b.clear();
             }
+            b.clear();
         }
     }
 }

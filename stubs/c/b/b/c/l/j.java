@@ -10,6 +10,6 @@ public class j<T> {
     }
 
     public void setException(Exception exception) {
-        a.complete(null, f0.a(exception));
+        a.complete(null, exception);
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 
 public final class k {
     /** Posts each command to the main looper (so it runs when the looper is idled). */
-    public static final Executor a = command -> new Handler(Looper.getMainLooper()).post(command);
+    public static final Executor a = new Handler(Looper.getMainLooper())::post;
 
     private k() {
     }

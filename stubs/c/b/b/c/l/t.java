@@ -5,7 +5,6 @@ import java.util.concurrent.Executor;
 
 public final class t<T> implements e0.Queued<T> {
     private final Executor executor;
-    private final Object lock = new Object();
     private d_2<T> listener;
 
     public t(Executor executor, d_2<T> listener) {
@@ -13,28 +12,18 @@ public final class t<T> implements e0.Queued<T> {
         this.listener = listener;
     }
 
+    /** Runs the listener on the executor, unless it was dropped before it runs. */
     @Override
     public void a(i<T> task) {
-        synchronized (lock) {
-            if (listener == null) {
-                return;
-            }
-        }
         executor.execute(() -> {
-            d_2<T> current;
-            synchronized (lock) {
-                current = listener;
-            }
-            if (current != null) {
-                current.a(task);
+            if (listener != null) {
+                listener.a(task);
             }
         });
     }
 
     /** Drops the listener: it is not called any more. */
     void cancel() {
-        synchronized (lock) {
-            listener = null;
-        }
+        listener = null;
     }
 }

@@ -4,14 +4,11 @@ package c.b.b.c.d.e;
 import android.content.Context;
 
 public final class d {
-    /** Status code of success: Play services are available. */
-    public static final int SUCCESS = 0;
-
     private d() {
     }
 
     /** Whether Play services can be used: 0 (available) here, since these stand-ins serve every call. */
     public static int b(Context context) {
-        return SUCCESS;
+        return 0;
     }
 }

@@ -12,11 +12,7 @@ public abstract class c_2 {
      */
     public <T> i<T> c(int kind, r<T> call) {
         j<T> source = new j<>();
-        try {
-            call.run(this, source);
-        } catch (RuntimeException e) {
-            source.setException(e);
-        }
+        call.run(this, source);
         return source.a;
     }
 }

@@ -4,14 +4,12 @@ package c.b.b.c.i.h;
 import android.content.Context;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.api.Status;
 
 import c.b.b.c.d.m.c_2;
 import c.b.b.c.d.m.o.o;
 import c.b.b.c.d.m.o.r;
 import c.b.b.c.h.e;
 import c.b.b.c.l.i;
-import c.b.b.c.l.j;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,11 +19,11 @@ public abstract class b_2 extends c_2 {
     /** Best score per leaderboard id, per application (a new application starts empty). */
     private static final Map<Context, Map<String, Long>> BEST_SCORES = new WeakHashMap<>();
 
-    private final Context app;
+    private final Map<String, Long> scores;
     final GoogleSignInAccount account;
 
     b_2(Context context, e.Options options) {
-        this.app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.scores = BEST_SCORES.computeIfAbsent(context.getApplicationContext(), app -> new HashMap<>());
         this.account = options.account;
     }
 
@@ -36,29 +34,13 @@ public abstract class b_2 extends c_2 {
         return c(0, builder.a());
     }
 
-    /** Without an account the call fails with status 4 (sign-in required). */
-    @Override
-    public <T> i<T> c(int kind, r<T> call) {
-        if (account == null) {
-            j<T> source = new j<>();
-            source.setException(new c.b.b.c.d.m.b_2(new Status(4, "SIGN_IN_REQUIRED")));
-            return source.a;
-        }
-        return super.c(kind, call);
-    }
-
     /** Keeps the score if it beats the best on the leaderboard. */
     void keepBest(String leaderboardId, long score) {
-        synchronized (BEST_SCORES) {
-            BEST_SCORES.computeIfAbsent(app, k -> new HashMap<>()).merge(leaderboardId, score, Math::max);
-        }
+        scores.merge(leaderboardId, score, Math::max);
     }
 
     /** The best score on the leaderboard, or null. */
     Long best(String leaderboardId) {
-        synchronized (BEST_SCORES) {
-            Map<String, Long> scores = BEST_SCORES.get(app);
-            return scores == null ? null : scores.get(leaderboardId);
-        }
+        return scores.get(leaderboardId);
     }
 }

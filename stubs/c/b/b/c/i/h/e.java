@@ -14,9 +14,6 @@ public final class e<T> implements o<T> {
 
     @Override
     public void a(c_2 client, j<T> source) {
-        if (!(client instanceof c.b.b.c.i.h.j)) {
-            throw new IllegalArgumentException("a players call runs on the players client");
-        }
         call.a(client, source);
     }
 }

@@ -7,7 +7,7 @@ public final class k {
     /** Answers the player made from the account: its id and display name. */
     public static final o<c.b.b.c.h.g> a = (client, source) -> {
         b_2 games = (b_2) client;
-        source.setResult(new c.b.b.c.h.g(games.account.getId(), games.account.getDisplayName()));
+        source.setResult(new c.b.b.c.h.g(games.account.getDisplayName()));
     };
 
     private k() {

@@ -18,41 +18,13 @@ public final class a_2 {
         Log.w(tag, message);
     }
 
-    /** The "RESPONSE_CODE" of a response Bundle: 6 (error) for no Bundle or a non-number, 0 when absent. */
+    /** The "RESPONSE_CODE" of a response Bundle, 0 (OK) when absent. */
     public static int a(Bundle bundle, String tag) {
-        if (bundle == null) {
-            f(tag, "Unexpected null bundle received.");
-            return 6;
-        }
-        Object code = bundle.get("RESPONSE_CODE");
-        if (code == null) {
-            e(tag, "No response code in the bundle, assuming OK.");
-            return 0;
-        }
-        if (code instanceof Integer) {
-            return (Integer) code;
-        }
-        if (code instanceof Long) {
-            return ((Long) code).intValue();
-        }
-        f(tag, "Unexpected type for bundle response code: " + code.getClass().getName());
-        return 6;
+        return bundle.getInt("RESPONSE_CODE");
     }
 
     /** The "DEBUG_MESSAGE" of a response Bundle, "" when there is none. */
     public static String d(Bundle bundle, String tag) {
-        if (bundle == null) {
-            f(tag, "Unexpected null bundle received.");
-            return "";
-        }
-        Object message = bundle.get("DEBUG_MESSAGE");
-        if (message == null) {
-            return "";
-        }
-        if (message instanceof String) {
-            return (String) message;
-        }
-        f(tag, "Unexpected type for debug message: " + message.getClass().getName());
-        return "";
+        return bundle.getString("DEBUG_MESSAGE", "");
     }
 }

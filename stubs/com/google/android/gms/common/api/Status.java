@@ -21,9 +21,4 @@ public final class Status {
     public String getMessage() {
         return message;
     }
-
-    @Override
-    public String toString() {
-        return "Status{statusCode=" + b_4 + ", message=" + message + "}";
-    }
 }

@@ -26,9 +26,6 @@ public final class r<T> {
         public o<T> a;
 
         public r<T> a() {
-            if (a == null) {
-                throw new IllegalArgumentException("execute parameter required");
-            }
             return new r<>(a);
         }
     }

@@ -2,19 +2,14 @@
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInAccount {
-    private final String id;
     private final String displayName;
     /** When the sign-in expires, in seconds since the epoch. */
     public final long h;
 
+    /** The id names the player; nothing here reads it, so only the name and expiry are kept. */
     public GoogleSignInAccount(String id, String displayName, long expiresAtSeconds) {
-        this.id = id;
         this.displayName = displayName;
         this.h = expiresAtSeconds;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public String getDisplayName() {

@@ -3,9 +3,5 @@ package c.b.b.c.b.a.d.c;
 
 public final class a_2 {
     /** The extension type. */
-    public final int a;
-
-    public a_2(int type) {
-        this.a = type;
-    }
+    public int a;
 }

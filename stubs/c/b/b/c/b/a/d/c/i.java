@@ -11,30 +11,20 @@ import c.b.b.c.b.a.d.b_2;
 import c.b.b.c.d.m.o.d_2;
 
 public final class i extends d_2<b_2> {
-    /** Status code: the user must sign in. */
-    private static final int SIGN_IN_REQUIRED = 4;
-
     private final Context context;
-    private final GoogleSignInOptions options;
 
     public i(c.b.b.c.d.m.d_2 apiClient, Context context, GoogleSignInOptions options) {
         super(apiClient);
         this.context = context;
-        this.options = options;
     }
 
     @Override
     public void run() {
-        p storage = p.a(context);
-        GoogleSignInAccount account;
-        synchronized (storage) {
-            account = storage.b;
-        }
+        GoogleSignInAccount account = p.a(context).b;
         if (account != null) {
             a(new b_2(account, Status.f));
         } else {
-            o.a.a("silent sign-in for " + options.b_4 + ": no stored account");
-            a(new b_2(null, new Status(SIGN_IN_REQUIRED, "SIGN_IN_REQUIRED")));
+            a(new b_2(null, new Status(4, "SIGN_IN_REQUIRED")));
         }
     }
 }

@@ -20,17 +20,11 @@ public final class p {
     }
 
     /** The storage of the context's application (a new application starts empty). */
-    public static synchronized p a(Context context) {
+    public static p a(Context context) {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         if (instance == null || instance.app != app) {
             instance = new p(app);
         }
         return instance;
-    }
-
-    /** Stores a signed-in account and its options (null, null signs out). */
-    public synchronized void store(GoogleSignInAccount account, GoogleSignInOptions options) {
-        this.b = account;
-        this.c_4 = options;
     }
 }
