@@ -17,8 +17,13 @@ public class CountdownRunnable implements Runnable {
                 return;
             }
             try {
-                fragment.adCountdownMs -= 1000L;
+                long left = fragment.adCountdownMs -= 1000L;
                 fragment.countdownHandler.sendEmptyMessage(101);
+                // The last tick ends this thread at once: a reward in the next second starts a
+                // new ticker, and this one must not wake up and tick along with it.
+                if (left <= 0) {
+                    return;
+                }
                 // An interrupt only cuts the current sleep short; the loop keeps going until the
                 // flag is cleared.
                 Thread.sleep(1000L);
