@@ -105,6 +105,8 @@ public class GameBoardTest {
         assertEquals(3, board.board.rows);
         assertEquals(2, tiles());
         lay("1.1/.../...");
+        board.board.maxTile = 1; // a first fish of kind 2 would have opened its slot already
+        draw();
         assertEquals(View.VISIBLE, shelfLock(2).getVisibility());
         swipe(-30, 0);
         assertEquals(2, board.board.grid.cells[0][0].index);
@@ -168,6 +170,25 @@ public class GameBoardTest {
         assertFalse(game.isHidden());
         assertEquals("3.1/.2./...", cells());
         assertEquals(3, board.board.maxTile);
+    }
+
+    @Test
+    public void winningTenByTenShowsHistoryThenSeeYouExits() {
+        SpHelper.putInt("sp_max_value", 72);
+        tap(home(), 5, 5);
+        tap(activity.menuFragment.level10Panel, 10, 10);
+        draw();
+        board.board.grid.clearAll();
+        board.board.grid.cells[0][0] = new IndexedPoint(0, 0, 89);
+        board.board.grid.cells[1][0] = new IndexedPoint(1, 0, 89);
+        swipe(-30, 0);
+        assertEquals("History", game.btnRight.getText().toString());
+        tap(game.btnRight, 5, 5);
+        assertNotNull(game.seeYouLayout.getParent());
+        assertFalse(activity.bgmPlayer.isPlaying());
+        assertTrue(game.historyPlayer.isPlaying());
+        tap(game.seeYouLayout.getChildAt(2), 5, 5);
+        assertTrue(activity.isFinishing());
     }
 
     private View home() {
