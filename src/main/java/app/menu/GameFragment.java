@@ -1,6 +1,5 @@
 package app.menu;
 
-import app.util.Utils;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -35,6 +34,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.util.Utils;
 
 import com.quabetia.fisher.MenuActivity;
 import com.quabetia.fisher.R;

@@ -1,7 +1,5 @@
 package app.menu;
 
-import androidx.core.content.ContextCompat;
-import app.util.Utils;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -9,6 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+
+import androidx.core.content.ContextCompat;
+
+import app.util.Utils;
 
 import com.quabetia.fisher.MenuActivity;
 import com.quabetia.fisher.R;

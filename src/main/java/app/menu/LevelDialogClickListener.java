@@ -1,7 +1,5 @@
 package app.menu;
 
-import androidx.core.content.ContextCompat;
-import app.util.Utils;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -11,6 +9,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import app.util.Utils;
 
 import com.quabetia.fisher.R;
 

@@ -1,7 +1,5 @@
 package app.menu;
 
-import androidx.core.content.ContextCompat;
-import app.util.Utils;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -17,6 +15,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import app.util.Utils;
 
 import com.quabetia.fisher.MenuActivity;
 import com.quabetia.fisher.R;

@@ -1,9 +1,10 @@
 package app.menu;
 
-import app.util.Utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
+
+import app.util.Utils;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.quabetia.fisher.MenuActivity;

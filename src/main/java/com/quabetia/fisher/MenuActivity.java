@@ -1,6 +1,5 @@
 package com.quabetia.fisher;
 
-import app.util.Utils;
 import android.accounts.Account;
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -58,6 +57,7 @@ import app.menu.MusicLooper;
 import app.menu.PurchaseListener;
 import app.menu.SignInCompleteListener;
 import app.menu.SpHelper;
+import app.util.Utils;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
