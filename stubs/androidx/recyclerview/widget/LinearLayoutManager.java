@@ -20,9 +20,6 @@ public class LinearLayoutManager extends t.l {
 
     /** Sets the orientation: 0 horizontal (the list scrolls sideways), 1 vertical (items stack). */
     public void y1(int orientation) {
-        if (orientation != LinearLayout.HORIZONTAL && orientation != LinearLayout.VERTICAL) {
-            throw new IllegalArgumentException("invalid orientation:" + orientation);
-        }
         this.orientation = orientation;
         if (b_4 != null) {
             b_4.setLayoutManager(this);

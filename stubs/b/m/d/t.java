@@ -2,7 +2,6 @@
 package b.m.d;
 
 import android.content.Context;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -16,8 +15,7 @@ import java.util.List;
  * Every item gets its own holder (no recycling), laid out in a row that scrolls sideways. The
  * adapter's notifyChanged ({@code a.b()}) rebinds all holders. Scroll listeners in {@link #t0} hear
  * {@code b(list, dx, dy)} on every scroll and {@code b(list, 0, 0)} after a layout that follows a
- * data or size change; {@code a(list, 1)} when a finger scrolls the list, {@code a(list, 0)} when
- * it lifts.
+ * data or size change.
  */
 public class t extends HorizontalScrollView {
     /** Layout suppressed; callers skip scroll requests while it is set. */
@@ -32,8 +30,6 @@ public class t extends HorizontalScrollView {
     private final LinearLayout items;
     private final List<z> holders = new ArrayList<>();
     private d_2<z> adapter;
-    private int scrollState;
-    private boolean touching;
     private boolean dataChanged;
     private int pendingPosition = -1;
 
@@ -106,37 +102,9 @@ public class t extends HorizontalScrollView {
         }
     }
 
-    private void setScrollState(int state) {
-        if (state != scrollState) {
-            scrollState = state;
-            if (t0 != null) {
-                for (p listener : new ArrayList<>(t0)) {
-                    listener.a(this, state);
-                }
-            }
-        }
-    }
-
-    @Override
-    public boolean dispatchTouchEvent(MotionEvent event) {
-        int action = event.getActionMasked();
-        if (action == MotionEvent.ACTION_DOWN) {
-            touching = true;
-        }
-        boolean handled = super.dispatchTouchEvent(event);
-        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            touching = false;
-            setScrollState(0);
-        }
-        return handled;
-    }
-
     @Override
     protected void onScrollChanged(int x, int y, int oldX, int oldY) {
         super.onScrollChanged(x, y, oldX, oldY);
-        if (touching) {
-            setScrollState(1);
-        }
         dispatchScrolled(x - oldX, y - oldY);
     }
 
@@ -196,14 +164,11 @@ public class t extends HorizontalScrollView {
         public final View itemView;
 
         public z(View itemView) {
-            if (itemView == null) {
-                throw new IllegalArgumentException("itemView may not be null");
-            }
             this.itemView = itemView;
         }
     }
 
-    /** A scroll listener: {@code a} state changed (0 idle, 1 dragging), {@code b} scrolled by dx, dy. */
+    /** A scroll listener: {@code a} scroll state changed (not reported by this list), {@code b} scrolled by dx, dy. */
     public abstract static class p {
         public void a(t list, int newState) {
         }
