@@ -52,7 +52,7 @@ public class FishShelfTest {
         assertNotNull(((ImageView) reached.getChildAt(2)).getDrawable());
         assertEquals("no lock over a reached fish", 3, reached.getChildCount());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        tap(((ViewGroup) reached.getParent()).getChildAt(1));
+        AppHost.tap(((ViewGroup) reached.getParent()).getChildAt(1));
         assertFalse(dialog.isShowing());
 
         ViewGroup notReached = openFishDialog(items, 4);
@@ -85,7 +85,7 @@ public class FishShelfTest {
     }
 
     private static GameFragment play(View levelPanel) {
-        tap(levelPanel);
+        AppHost.tap(levelPanel);
         return ((MenuActivity) levelPanel.getContext()).gameFragment;
     }
 
@@ -108,7 +108,7 @@ public class FishShelfTest {
 
     /** Taps the fish at position and returns the dialog's frame (title, line, picture, lock). */
     private static ViewGroup openFishDialog(ViewGroup items, int position) {
-        tap(items.getChildAt(position));
+        AppHost.tap(items.getChildAt(position));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         ViewGroup content = dialog.findViewById(android.R.id.content);
@@ -122,12 +122,5 @@ public class FishShelfTest {
     private static void drawScreen(MenuActivity activity) {
         View screen = activity.getWindow().getDecorView();
         screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
-    }
-
-    private static void tap(View view) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 5, 5, 0));
-        AppHost.idle();
     }
 }

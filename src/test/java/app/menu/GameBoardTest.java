@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,8 +16,6 @@ import android.view.ViewGroup;
 
 import com.quabetia.fisher.AppHost;
 import com.quabetia.fisher.MenuActivity;
-
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,19 +34,10 @@ public class GameBoardTest {
     @Before
     public void chooseThreeByThree() {
         activity = AppHost.start();
-        tap(activity.menuFragment.level3Panel, 10, 10);
+        AppHost.tap(activity.menuFragment.level3Panel, 10, 10);
         game = activity.gameFragment;
         board = game.boardView;
         draw();
-    }
-
-    private static void tap(View v, float x, float y) {
-        // The result buttons ignore a second tap within 300 ms.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     private void swipe(float dx, float dy) {
@@ -122,11 +110,11 @@ public class GameBoardTest {
         assertNotNull(game.resultDialog);
         assertEquals("Retry", game.btnLeft.getText().toString());
         assertEquals("Next", game.btnRight.getText().toString());
-        tap(game.btnRight, 5, 5);
+        AppHost.tap(game.btnRight, 5, 5);
         assertNull(game.resultDialog);
         assertEquals(4, board.board.rows);
         assertEquals(2, 16 - board.board.grid.findEmpty().size());
-        tap(home(), 5, 5);
+        AppHost.tap(home(), 5, 5);
         assertTrue(activity.menuFragment.level4Panel.isEnabled());
         assertEquals(View.GONE, activity.menuFragment.lock4.getVisibility());
     }
@@ -134,14 +122,14 @@ public class GameBoardTest {
     @Test
     public void aStuckBoardShowsGameOverContinueKeepsItRetryStartsAfresh() {
         lay("121/212/121");
-        tap(board, 5, 5);
+        AppHost.tap(board, 5, 5);
         assertNotNull(game.resultDialog);
         assertEquals("Continue", game.btnLeft.getText().toString());
-        tap(game.btnLeft, 5, 5);
+        AppHost.tap(game.btnLeft, 5, 5);
         assertNull(game.resultDialog);
         assertEquals("121/212/121", cells());
-        tap(board, 5, 5);
-        tap(game.btnRight, 5, 5);
+        AppHost.tap(board, 5, 5);
+        AppHost.tap(game.btnRight, 5, 5);
         assertNull(game.resultDialog);
         assertEquals(2, tiles());
     }
@@ -150,11 +138,11 @@ public class GameBoardTest {
     public void exchangeModeSwapsTwoTappedFishAndSpendsOne() {
         lay("12./.../...");
         int left = board.board.exchangeCount;
-        tap((View) game.backgroundView.getParent(), 5, 5);
+        AppHost.tap((View) game.backgroundView.getParent(), 5, 5);
         assertTrue(board.board.gameOver); // the exchange mode flag
         float step = board.cellSize + board.cellGap, middle = 2 * board.cellGap + board.cellSize / 2f;
-        tap(board, middle, middle);
-        tap(board, middle + step, middle);
+        AppHost.tap(board, middle, middle);
+        AppHost.tap(board, middle + step, middle);
         assertEquals("21./.../...", cells());
         assertEquals(left - 1, board.board.exchangeCount);
         assertEquals(left - 1, SpHelper.getInt("sp_exchange_count", 0));
@@ -164,9 +152,9 @@ public class GameBoardTest {
     @Test
     public void homeSavesTheBoardAndChoosingTheLevelAgainRestoresIt() {
         lay("3.1/.2./...");
-        tap(home(), 5, 5);
+        AppHost.tap(home(), 5, 5);
         assertTrue(game.isHidden());
-        tap(activity.menuFragment.level3Panel, 10, 10);
+        AppHost.tap(activity.menuFragment.level3Panel, 10, 10);
         assertFalse(game.isHidden());
         assertEquals("3.1/.2./...", cells());
         assertEquals(3, board.board.maxTile);
@@ -175,19 +163,19 @@ public class GameBoardTest {
     @Test
     public void winningTenByTenShowsHistoryThenSeeYouExits() {
         SpHelper.putInt("sp_max_value", 72);
-        tap(home(), 5, 5);
-        tap(activity.menuFragment.level10Panel, 10, 10);
+        AppHost.tap(home(), 5, 5);
+        AppHost.tap(activity.menuFragment.level10Panel, 10, 10);
         draw();
         board.board.grid.clearAll();
         board.board.grid.cells[0][0] = new IndexedPoint(0, 0, 89);
         board.board.grid.cells[1][0] = new IndexedPoint(1, 0, 89);
         swipe(-30, 0);
         assertEquals("History", game.btnRight.getText().toString());
-        tap(game.btnRight, 5, 5);
+        AppHost.tap(game.btnRight, 5, 5);
         assertNotNull(game.seeYouLayout.getParent());
         assertFalse(activity.bgmPlayer.isPlaying());
         assertTrue(game.historyPlayer.isPlaying());
-        tap(game.seeYouLayout.getChildAt(2), 5, 5);
+        AppHost.tap(game.seeYouLayout.getChildAt(2), 5, 5);
         assertTrue(activity.isFinishing());
     }
 

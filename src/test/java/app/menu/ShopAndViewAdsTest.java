@@ -36,14 +36,14 @@ public class ShopAndViewAdsTest {
     @Test
     public void shopBoardOpensTheShopWithItsThreeRowsAndCancelClosesIt() {
         GameFragment game = playLevel3();
-        tap(game.shopText);
+        AppHost.tap(game.shopText);
         Dialog shop = ShadowDialog.getLatestDialog();
         assertTrue(shop.isShowing());
         List<TextView> texts = texts(shop.getWindow().getDecorView(), new ArrayList<>());
         // Billing never connects here, so both offers fall back to "$0".
         assertEquals(Arrays.asList("Shop", "x 5", "View Ads", "x 0", "$0", "x 0", "$0", "Cancel"), strings(texts));
 
-        tap(texts.get(7));
+        AppHost.tap(texts.get(7));
         assertFalse(shop.isShowing());
     }
 
@@ -51,7 +51,7 @@ public class ShopAndViewAdsTest {
     public void viewAdsGivesFiveExchangesThenCoolsDownBeforeTheNextReward() throws Exception {
         GameFragment game = playLevel3();
         int before = game.boardView.board.exchangeCount;
-        tap(game.viewAdsText);
+        AppHost.tap(game.viewAdsText);
         assertEquals(before + 5, game.boardView.board.exchangeCount);
         assertEquals(before + 5, SpHelper.getInt("sp_exchange_count", 0));
         assertEquals(String.valueOf(before + 5), game.scoreView.getText().toString());
@@ -60,7 +60,7 @@ public class ShopAndViewAdsTest {
         assertTrue(strings(texts(reward.getWindow().getDecorView(), new ArrayList<>())).contains("x 5"));
         assertTrue(game.viewAdsText.getText().toString().matches("0:1\\d"));
 
-        tap(game.viewAdsText);
+        AppHost.tap(game.viewAdsText);
         assertEquals(before + 5, game.boardView.board.exchangeCount);
 
         // Cut the cooldown short; the ticker thread brings the label back.
@@ -73,8 +73,8 @@ public class ShopAndViewAdsTest {
 
         // At once the shop's View Ads button rewards again, and one ticker counts the new cooldown
         // down once a second (two would take 4 s or more off in 2.5 s).
-        tap(game.shopText);
-        tap(game.adButton);
+        AppHost.tap(game.shopText);
+        AppHost.tap(game.adButton);
         assertEquals(before + 10, game.boardView.board.exchangeCount);
         assertTrue(game.adButton.getText().toString().matches("0:1\\d"));
         long left = game.adCountdownMs;
@@ -109,20 +109,8 @@ public class ShopAndViewAdsTest {
 
     private static GameFragment playLevel3() {
         MenuActivity activity = AppHost.start();
-        tap(activity.menuFragment.level3Panel);
+        AppHost.tap(activity.menuFragment.level3Panel);
         return activity.gameFragment;
-    }
-
-    /**
-     * A finger down and up in place. The clock moves on a second first: the app ignores a tap
-     * within 300 ms of uptime from the last one (and from 0).
-     */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 5, 5, 0));
-        AppHost.idle();
     }
 
     private static void drag(View view) {

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
@@ -31,13 +29,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @Config(qualifiers = "w360dp-h780dp-xxhdpi")
 public class MenuButtonsTest {
 
-    static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
-        AppHost.idle();
-    }
-
     static Intent nextStarted(MenuActivity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -45,7 +36,7 @@ public class MenuButtonsTest {
     @Test
     public void backGoesHomeFromTheGameAndFinishesOnTheMenu() {
         MenuActivity activity = AppHost.start();
-        tap(activity.menuFragment.level3Panel);
+        AppHost.tap(activity.menuFragment.level3Panel);
         assertTrue(activity.menuFragment.isHidden());
         while (nextStarted(activity) != null) {
         }
@@ -54,7 +45,7 @@ public class MenuButtonsTest {
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
         assertFalse(activity.isFinishing());
 
-        tap(activity.gameFragment.rootLayout.getChildAt(5)); // Home
+        AppHost.tap(activity.gameFragment.rootLayout.getChildAt(5)); // Home
         assertFalse(activity.menuFragment.isHidden());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
@@ -63,7 +54,7 @@ public class MenuButtonsTest {
     @Test
     public void settingsAppliesMusicVolumeWhileDraggingAndStoresOnRelease() {
         MenuActivity activity = AppHost.start();
-        tap(activity.menuFragment.buttonRow.getChildAt(4));
+        AppHost.tap(activity.menuFragment.buttonRow.getChildAt(4));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         List<SeekBar> bars = new ArrayList<>();
@@ -92,7 +83,7 @@ public class MenuButtonsTest {
         while (nextStarted(activity) != null) {
         }
         ViewGroup row = activity.menuFragment.buttonRow;
-        tap(row.getChildAt(0));
+        AppHost.tap(row.getChildAt(0));
         Intent chooser = nextStarted(activity);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -100,12 +91,12 @@ public class MenuButtonsTest {
         assertEquals("http://play.google.com/store/apps/details?id=com.quabetia.fisher",
                 share.getStringExtra(Intent.EXTRA_TEXT));
 
-        tap(row.getChildAt(1));
+        AppHost.tap(row.getChildAt(1));
         Intent rate = nextStarted(activity);
         assertEquals("market://details?id=com.quabetia.fisher", rate.getDataString());
         assertEquals("com.android.vending", rate.getPackage());
 
-        tap(row.getChildAt(3));
+        AppHost.tap(row.getChildAt(3));
         Intent more = nextStarted(activity);
         assertTrue(more.getDataString().startsWith("http://play.google.com/store/search?q="));
         assertEquals("com.android.vending", more.getPackage());

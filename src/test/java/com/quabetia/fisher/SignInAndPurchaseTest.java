@@ -33,11 +33,11 @@ public class SignInAndPurchaseTest {
         assertFalse(MenuActivity.signInEnabled);
 
         View rank = activity.menuFragment.buttonRow.getChildAt(2);
-        MenuButtonsTest.tap(rank);
+        AppHost.tap(rank);
         assertEquals(9001, shadow.getNextStartedActivityForResult().requestCode);
 
         c.b.b.c.b.a.d.c.p.a(activity).b = new GoogleSignInAccount("p1", "Player One", Long.MAX_VALUE / 1000);
-        MenuButtonsTest.tap(rank);
+        AppHost.tap(rank);
         assertEquals(9004, shadow.getNextStartedActivityForResult().requestCode);
     }
 
@@ -45,11 +45,11 @@ public class SignInAndPurchaseTest {
     public void purchasesHandedToTheListenerAddExchangesOrRemoveAds() throws Exception {
         MenuActivity activity = AppHost.start();
         // Billing answers unpaid: Remove Ads finds no product and changes nothing.
-        MenuButtonsTest.tap(activity.menuFragment.removeAdsButton);
+        AppHost.tap(activity.menuFragment.removeAdsButton);
         assertEquals(View.VISIBLE, activity.menuFragment.removeAdsButton.getVisibility());
         assertFalse(SpHelper.getBoolean("sp_is_buy_remove_ads", false));
 
-        MenuButtonsTest.tap(activity.menuFragment.level3Panel);
+        AppHost.tap(activity.menuFragment.level3Panel);
         int before = activity.gameFragment.boardView.board.exchangeCount;
         activity.skuDetailsMap.put("b_e_1", new c.a.a.a.l(
                 "{\"productId\":\"b_e_1\",\"type\":\"inapp\",\"price\":\"$0.99\",\"title\":\"Exchange x 10\"}"));
