@@ -113,6 +113,25 @@ public class ShopAndViewAdsTest {
         return activity.gameFragment;
     }
 
+    @Test
+    public void draggingTheResultPanelTakesTheAdAlongAndEasesBack() throws Exception {
+        GameFragment game = playLevel3();
+        game.showResultDialog(false);
+        AppHost.idle();
+        drag(game.resultPanel);
+        assertNotEquals(0f, game.resultPanel.getTranslationX(), 0.5f);
+        assertEquals(game.resultPanel.getTranslationX(), game.activity.adManager.bannerView250.getTranslationX(), 0.01f);
+
+        for (int i = 0; i < 200 && game.swayingFirst; i++) {
+            Thread.sleep(20);
+            AppHost.idle();
+        }
+        for (View view : new View[] {game.resultPanel, game.activity.adManager.bannerView250}) {
+            assertEquals(0f, view.getTranslationX(), 0.01f);
+            assertEquals(0f, view.getTranslationY(), 0.01f);
+        }
+    }
+
     private static void drag(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         long t = SystemClock.uptimeMillis();
