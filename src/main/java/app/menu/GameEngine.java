@@ -12,9 +12,9 @@ import java.util.Random;
  */
 public class GameEngine {
     // Tween times in ns: slides start at once, the pulse of a join and the new tile follow them.
-    public static final long SLIDE_NS = 120_000_000L;
-    public static final long PULSE_NS = 150_000_000L;
-    public static final long APPEAR_NS = 150_000_000L;
+    private static final long SLIDE_NS = 120_000_000L;
+    private static final long PULSE_NS = 150_000_000L;
+    private static final long APPEAR_NS = 150_000_000L;
 
     public MenuActivity activity;
     public BoardView board;
@@ -37,7 +37,7 @@ public class GameEngine {
     public int deleteCount;
     public boolean canUndo;   // delete mode
     public boolean gameOver;  // exchange mode
-    public Random random = new Random();
+    private final Random random = new Random();
 
     public GameEngine(MenuActivity activity, BoardView board, int level) {
         this.activity = activity;
@@ -49,7 +49,7 @@ public class GameEngine {
     }
 
     /** The level's last fish; joins stop there. */
-    public int lastKind() {
+    private int lastKind() {
         return rows * (rows - 1);
     }
 
