@@ -51,6 +51,10 @@ public class BackgroundTouchListener implements View.OnTouchListener {
                     }
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                v.setScaleX(1f);
+                v.setScaleY(1f);
+                break;
             default:
                 break;
         }

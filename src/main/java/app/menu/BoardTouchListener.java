@@ -164,6 +164,10 @@ public class BoardTouchListener implements View.OnTouchListener {
                     startY = touchY;
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                multiplier = 1;
+                multiplierStep = 1;
+                break;
             case MotionEvent.ACTION_UP:
                 touchX = event.getX();
                 touchY = event.getY();
@@ -174,6 +178,7 @@ public class BoardTouchListener implements View.OnTouchListener {
                 // delete cells and exchange cells
                 if (game.board.gameOver) {
                     // used to exchange two cells
+                    int selectedBefore = game.placements.size();
                     float cellSize = (float) game.viewWidth / (game.board.rows + 1);
                     // cellSize is viewWidth / (rows + 1), and gap is cellSize / viewSize. Cell x
                     // starts at x*(size+gap) + 2*gap. For example, 1000 px, 4 rows and viewSize 10
@@ -212,7 +217,7 @@ public class BoardTouchListener implements View.OnTouchListener {
                     }
                     // Tapping one cell twice adds it twice, so the kinds match and the selection
                     // is just cleared.
-                    if (game.placements.size() == 2) {
+                    if (game.placements.size() == 2 && selectedBefore == 1) {
                         // exchange (2 different, 1 same)
                         if (game.placements.get(0).kind == game.placements.get(1).kind) {
                             // Returns early. No counter is spent, and the invalidate below is

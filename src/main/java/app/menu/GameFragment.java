@@ -478,7 +478,7 @@ public class GameFragment extends b.i.d.m {
         textView5.setGravity(17);
         textView5.setTypeface(gameFragment.activity.bodyTypeface);
         textView5.setTextSize(2, 16.0f);
-        // The same StateListDrawable instance backs both price buttons, textView5 and textView7.
+        // Each price button, textView5 and textView7, gets its own copy of the StateListDrawable.
         textView5.setBackground(stateListDrawable);
         RelativeLayout.LayoutParams layoutParams11 = new RelativeLayout.LayoutParams(gameFragment.unitSize * 2, gameFragment.unitSize);
         layoutParams11.addRule(11);
@@ -535,7 +535,7 @@ public class GameFragment extends b.i.d.m {
         textView7.setGravity(17);
         textView7.setTypeface(gameFragment.activity.bodyTypeface);
         textView7.setTextSize(2, 16.0f);
-        textView7.setBackground(stateListDrawable);
+        textView7.setBackground(stateListDrawable.getConstantState().newDrawable());
         RelativeLayout.LayoutParams layoutParams14 = new RelativeLayout.LayoutParams(gameFragment.unitSize * 2, gameFragment.unitSize);
         layoutParams14.addRule(11);
         layoutParams14.addRule(3, imageView3.getId());
@@ -1055,12 +1055,16 @@ public class GameFragment extends b.i.d.m {
                 e10.printStackTrace();
             }
             if (this.level == 10) {
+                if (this.historyPlayer != null) {
+                    this.historyPlayer.release();
+                }
                 this.historyPlayer = new MediaPlayer();
                 this.historyPlayer.setVolume(this.activity.musicVolume, this.activity.musicVolume);
                 try {
                     AssetFileDescriptor openFd = TApplication.instance.getAssets().openFd("history_02.aac");
                     this.historyPlayer.setDataSource(openFd.getFileDescriptor(), openFd.getStartOffset(), openFd.getLength());
                     this.historyPlayer.prepare();
+                    openFd.close();
                     this.historyPlayer.setLooping(true);
                     this.historyPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
@@ -1534,12 +1538,12 @@ public class GameFragment extends b.i.d.m {
     }
 
     /**
-     * Starts the history player whenever one exists.
+     * Starts the history player again when the farewell screen is showing.
      */
     @Override
     public void h0() {
         MediaPlayer mediaPlayer = this.historyPlayer;
-        if (mediaPlayer != null) {
+        if (mediaPlayer != null && this.seeYouLayout.getParent() != null) {
             mediaPlayer.start();
         }
         this.P = true;

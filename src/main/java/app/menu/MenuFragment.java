@@ -319,7 +319,7 @@ public class MenuFragment extends b.i.d.m {
         int lock6Color = ContextCompat.getColor(activity, R.color.text_white);
         lock6Drawable.setColor(lock6Color);
         lock6Drawable.setCornerRadius(width);
-        lock6.setBackground(lock5Drawable);
+        lock6.setBackground(lock6Drawable);
         RelativeLayout.LayoutParams lock6LayoutParams = new RelativeLayout.LayoutParams(width, width);
 
         TextView level6LevelText = new TextView(activity);

@@ -46,7 +46,11 @@ public class SpHelper {
             // the method returns null.
             Bitmap decodeByteArray = BitmapFactory.decodeByteArray(decrypted, 0, decrypted.length);
             BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), Bitmap.createScaledBitmap(decodeByteArray, size, size, true));
-            decodeByteArray.recycle();
+            // Asked for its own size, the scaling returns the decoded bitmap itself, which the
+            // drawable still holds.
+            if (bitmapDrawable.getBitmap() != decodeByteArray) {
+                decodeByteArray.recycle();
+            }
             return bitmapDrawable;
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
 import com.quabetia.fisher.AppHost;
@@ -17,6 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLegacyBitmap;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xxhdpi")
@@ -51,6 +56,27 @@ public class SpHelperTest {
                 assertEquals(name, 50, sprite.getBitmap().getWidth());
                 assertEquals(name, 50, sprite.getBitmap().getHeight());
             }
+        }
+    }
+
+    /** Bitmap.createScaledBitmap as the platform documents it: asked for the same size, it gives back the source. */
+    @Implements(Bitmap.class)
+    public static class SameSizeScaledBitmap extends ShadowLegacyBitmap {
+        @Implementation
+        protected static Bitmap createScaledBitmap(Bitmap src, int width, int height, boolean filter) {
+            return width == src.getWidth() && height == src.getHeight() ? src : ShadowLegacyBitmap.createScaledBitmap(src, width, height, filter);
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    @Config(shadows = SameSizeScaledBitmap.class)
+    public void aSpriteAskedAtItsOwnSizeIsNotRecycled() throws Exception {
+        MenuActivity activity = AppHost.start();
+        try (InputStream in = activity.getAssets().open("zys/" + TApplication.instance.fishSpriteNames[0])) {
+            BitmapDrawable sprite = SpHelper.loadScaledDrawable(activity, in, 64);
+            assertEquals(64, sprite.getBitmap().getWidth());
+            assertFalse(sprite.getBitmap().isRecycled());
         }
     }
 }

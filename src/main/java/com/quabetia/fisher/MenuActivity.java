@@ -362,6 +362,7 @@ public class MenuActivity extends j {
                 AssetFileDescriptor fd = this.getAssets().openFd("back_cat_fishing_bgm_10.aac");
                 this.bgmPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
                 this.bgmPlayer.prepare();
+                fd.close();
                 this.bgmPlayer.setOnCompletionListener(new MusicLooper(this));
             } catch (Exception exception) {
                 exception.printStackTrace();
@@ -373,16 +374,22 @@ public class MenuActivity extends j {
             try {
                 AssetFileDescriptor fd = this.getAssets().openFd("move_cell_n1_05.aac");
                 this.moveSoundId = this.soundPool.load(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength(), 1);
+                fd.close();
                 fd = this.getAssets().openFd("merge_n1_01.aac");
                 this.mergeSoundId = this.soundPool.load(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength(), 2);
+                fd.close();
                 fd = this.getAssets().openFd("merge_max_04.mp3");
                 this.mergeMaxSoundId = this.soundPool.load(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength(), 2);
+                fd.close();
                 fd = this.getAssets().openFd("click_02.aac");
                 this.clickSoundId = this.soundPool.load(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength(), 3);
+                fd.close();
                 fd = this.getAssets().openFd("you_get_02.aac");
                 this.getSoundId = this.soundPool.load(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength(), 4);
+                fd.close();
                 fd = this.getAssets().openFd("you_win_s1_03.aac");
                 this.winSoundId = this.soundPool.load(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength(), 5);
+                fd.close();
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
