@@ -2,6 +2,7 @@ package app.menu;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Fragment;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -45,7 +46,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Map;
 
-public class GameFragment extends b.i.d.m {
+public class GameFragment extends Fragment {
     public RelativeLayout seeYouLayout;
     public TextView viewAdsText;
     public ImageView ropeRight;
@@ -347,11 +348,11 @@ public class GameFragment extends b.i.d.m {
         relativeLayout3.setLayoutParams(layoutParams5);
         GradientDrawable gradientDrawable2 = new GradientDrawable();
         gradientDrawable2.setCornerRadius(Utils.dpToPx(5.0f));
-        gradientDrawable2.setColor(gameFragment.C().getColor(R.color.pirce_red));
+        gradientDrawable2.setColor(gameFragment.getResources().getColor(R.color.pirce_red));
         gradientDrawable2.setStroke(2, -16777216);
         GradientDrawable gradientDrawable3 = new GradientDrawable();
         gradientDrawable3.setCornerRadius(Utils.dpToPx(5.0f));
-        gradientDrawable3.setColor(gameFragment.C().getColor(R.color.pirce_deep_red));
+        gradientDrawable3.setColor(gameFragment.getResources().getColor(R.color.pirce_deep_red));
         gradientDrawable3.setStroke(2, -16777216);
         StateListDrawable stateListDrawable = new StateListDrawable();
         // The pressed state must be added first. StateListDrawable picks the first matching entry,
@@ -377,7 +378,7 @@ public class GameFragment extends b.i.d.m {
         // larger. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
         SpannableString spannableString = new SpannableString("x 5");
         spannableString.setSpan(new StyleSpan(1), 1, spannableString.length(), 33);
-        spannableString.setSpan(new ForegroundColorSpan(gameFragment.C().getColor(R.color.pirce_deep_red)), 1, spannableString.length(), 33);
+        spannableString.setSpan(new ForegroundColorSpan(gameFragment.getResources().getColor(R.color.pirce_deep_red)), 1, spannableString.length(), 33);
         spannableString.setSpan(new AbsoluteSizeSpan(Utils.spToPx(20.0f)), 1, spannableString.length(), 33);
         textView2.setText(spannableString);
         RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(-2, gameFragment.unitSize);
@@ -399,7 +400,7 @@ public class GameFragment extends b.i.d.m {
         TextView textView3 = gameFragment.adButton;
         int i13 = gameFragment.smallUnit * 2;
         textView3.setPadding(i13, 0, i13, 0);
-        Drawable drawable = gameFragment.C().getDrawable(R.mipmap.view_ads);
+        Drawable drawable = gameFragment.getResources().getDrawable(R.mipmap.view_ads);
         // The icon is sized to unitSize minus three small units. For example, unitSize 98 and
         // smallUnit 7 give 98 - 21 = 77 px square.
         int i14 = gameFragment.unitSize - (gameFragment.smallUnit * 3);
@@ -407,11 +408,11 @@ public class GameFragment extends b.i.d.m {
         gameFragment.adButton.setCompoundDrawables(drawable, null, null, null);
         GradientDrawable gradientDrawable4 = new GradientDrawable();
         gradientDrawable4.setCornerRadius(Utils.dpToPx(5.0f));
-        gradientDrawable4.setColor(gameFragment.C().getColor(R.color.pirce_red));
+        gradientDrawable4.setColor(gameFragment.getResources().getColor(R.color.pirce_red));
         gradientDrawable4.setStroke(2, -16777216);
         GradientDrawable gradientDrawable5 = new GradientDrawable();
         gradientDrawable5.setCornerRadius(Utils.dpToPx(5.0f));
-        gradientDrawable5.setColor(gameFragment.C().getColor(R.color.pirce_deep_red));
+        gradientDrawable5.setColor(gameFragment.getResources().getColor(R.color.pirce_deep_red));
         gradientDrawable5.setStroke(2, -16777216);
         StateListDrawable stateListDrawable2 = new StateListDrawable();
         stateListDrawable2.addState(new int[]{android.R.attr.state_pressed}, gradientDrawable5);
@@ -464,7 +465,7 @@ public class GameFragment extends b.i.d.m {
         }
         SpannableString spannableString2 = new SpannableString("x " + tempAdCount);
         spannableString2.setSpan(new StyleSpan(1), 1, spannableString2.length(), 33);
-        spannableString2.setSpan(new ForegroundColorSpan(gameFragment.C().getColor(R.color.pirce_deep_red)), 1, spannableString2.length(), 33);
+        spannableString2.setSpan(new ForegroundColorSpan(gameFragment.getResources().getColor(R.color.pirce_deep_red)), 1, spannableString2.length(), 33);
         spannableString2.setSpan(new AbsoluteSizeSpan(Utils.spToPx(20.0f)), 1, spannableString2.length(), 33);
         textView4.setText(spannableString2);
         RelativeLayout.LayoutParams layoutParams10 = new RelativeLayout.LayoutParams(-2, gameFragment.unitSize);
@@ -521,7 +522,7 @@ public class GameFragment extends b.i.d.m {
         }
         SpannableString spannableString3 = new SpannableString("x " + i20);
         spannableString3.setSpan(new StyleSpan(1), 1, spannableString3.length(), 33);
-        spannableString3.setSpan(new ForegroundColorSpan(gameFragment.C().getColor(R.color.pirce_deep_red)), 1, spannableString3.length(), 33);
+        spannableString3.setSpan(new ForegroundColorSpan(gameFragment.getResources().getColor(R.color.pirce_deep_red)), 1, spannableString3.length(), 33);
         spannableString3.setSpan(new AbsoluteSizeSpan(Utils.spToPx(20.0f)), 1, spannableString3.length(), 33);
         textView6.setText(spannableString3);
         RelativeLayout.LayoutParams layoutParams13 = new RelativeLayout.LayoutParams(-2, gameFragment.unitSize);
@@ -1227,7 +1228,7 @@ public class GameFragment extends b.i.d.m {
      * smallUnit (unitSize / 13).
      */
     @Override
-    public View U(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         String str = "";
         this.rootLayout = new RelativeLayout(this.activity);
         this.rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
@@ -1304,13 +1305,13 @@ public class GameFragment extends b.i.d.m {
         this.viewAdsText.setText(str2);
         this.viewAdsText.setCompoundDrawablePadding(this.smallUnit * 2);
         this.viewAdsText.setTypeface(this.activity.titleTypeface);
-        this.viewAdsText.setTextColor(C().getColor(R.color.text_white));
+        this.viewAdsText.setTextColor(getResources().getColor(R.color.text_white));
         this.viewAdsText.setTextSize(2, 15.0f);
         this.viewAdsText.setGravity(17);
         TextView textView3 = this.viewAdsText;
         int i11 = this.smallUnit * 1;
         textView3.setPadding(i11, 0, i11, 0);
-        Drawable drawable = C().getDrawable(R.mipmap.view_ads);
+        Drawable drawable = getResources().getDrawable(R.mipmap.view_ads);
         int i12 = this.unitSize - (this.smallUnit * 3);
         drawable.setBounds(0, 0, i12, i12);
         this.viewAdsText.setCompoundDrawables(drawable, null, null, null);
@@ -1336,13 +1337,13 @@ public class GameFragment extends b.i.d.m {
         this.shopText.setText("Shop");
         this.shopText.setCompoundDrawablePadding(this.smallUnit * 2);
         this.shopText.setTypeface(this.activity.titleTypeface);
-        this.shopText.setTextColor(C().getColor(R.color.text_white));
+        this.shopText.setTextColor(getResources().getColor(R.color.text_white));
         this.shopText.setTextSize(2, 16.0f);
         this.shopText.setGravity(17);
         TextView textView4 = this.shopText;
         int i13 = this.smallUnit * 2;
         textView4.setPadding(i13, 0, i13, 0);
-        Drawable drawable2 = C().getDrawable(R.mipmap.shop);
+        Drawable drawable2 = getResources().getDrawable(R.mipmap.shop);
         int i14 = this.unitSize - (this.smallUnit * 3);
         drawable2.setBounds(0, 0, i14, i14);
         this.shopText.setCompoundDrawables(drawable2, null, null, null);
@@ -1407,7 +1408,7 @@ public class GameFragment extends b.i.d.m {
         ImageView imageView3 = this.backgroundView;
         int i18 = this.smallUnit * 2;
         imageView3.setPadding(i18, i18, i18, i18);
-        Drawable drawable3 = C().getDrawable(R.drawable.cell_rectangle);
+        Drawable drawable3 = getResources().getDrawable(R.drawable.cell_rectangle);
         this.backgroundView.setBackgroundResource(R.mipmap.sea_click_square);
         RelativeLayout.LayoutParams layoutParams13 = new RelativeLayout.LayoutParams(this.unitSize, this.unitSize);
         layoutParams13.addRule(12);
@@ -1416,9 +1417,9 @@ public class GameFragment extends b.i.d.m {
         this.scoreView.setId(View.generateViewId());
         this.scoreView.setGravity(17);
         this.scoreView.setTypeface(this.activity.bodyTypeface);
-        this.scoreView.setTextColor(C().getColor(R.color.status_img_true));
+        this.scoreView.setTextColor(getResources().getColor(R.color.status_img_true));
         this.scoreView.setTextSize(2, 9.0f);
-        this.scoreView.setBackground(C().getDrawable(R.drawable.text_count_circle));
+        this.scoreView.setBackground(getResources().getDrawable(R.drawable.text_count_circle));
         this.scoreView.setPadding(Utils.dpToPxInt(2.0f), 0, Utils.dpToPxInt(2.0f), 0);
         RelativeLayout.LayoutParams layoutParams14 = new RelativeLayout.LayoutParams(-2, this.unitSize / 2);
         layoutParams14.addRule(11);
@@ -1516,45 +1517,45 @@ public class GameFragment extends b.i.d.m {
      * Releases the history player if one was created.
      */
     @Override
-    public void V() {
+    public void onDestroy() {
         MediaPlayer mediaPlayer = this.historyPlayer;
         if (mediaPlayer != null) {
             mediaPlayer.release();
         }
-        this.P = true;
+        super.onDestroy();
     }
 
     /**
      * Saves the board, then pauses the history player if there is one.
      */
     @Override
-    public void d0() {
+    public void onPause() {
         saveBoard();
         MediaPlayer mediaPlayer = this.historyPlayer;
         if (mediaPlayer != null) {
             mediaPlayer.pause();
         }
-        this.P = true;
+        super.onPause();
     }
 
     /**
      * Starts the history player again when the farewell screen is showing.
      */
     @Override
-    public void h0() {
+    public void onResume() {
         MediaPlayer mediaPlayer = this.historyPlayer;
         if (mediaPlayer != null && this.seeYouLayout.getParent() != null) {
             mediaPlayer.start();
         }
-        this.P = true;
+        super.onResume();
     }
 
     /**
      * The host context must be a MenuActivity, or this cast throws ClassCastException.
      */
     @Override
-    public void O(Context context) {
-        super.O(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.activity = (MenuActivity) context;
     }
 
@@ -1562,7 +1563,7 @@ public class GameFragment extends b.i.d.m {
      * When z10 is false, the board is rebuilt and this level's saved cells are restored.
      */
     @Override
-    public void Z(boolean z10) {
+    public void onHiddenChanged(boolean z10) {
         if (!z10) {
             refreshBoard(true);
         }

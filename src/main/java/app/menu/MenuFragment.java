@@ -1,5 +1,8 @@
 package app.menu;
 
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -29,7 +32,7 @@ import com.quabetia.fisher.R;
  * the panels, and a title image on top. Every size comes from buttonSize and the screen width, so
  * changing either shifts the whole layout.
  */
-public class MenuFragment extends b.i.d.m {
+public class MenuFragment extends Fragment {
 
     public String className = MenuFragment.class.getName();
 
@@ -46,15 +49,15 @@ public class MenuFragment extends b.i.d.m {
     public ImageView removeAdsButton;
 
     @Override
-    public void O(Context context) {
-        super.O(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host must be a MenuActivity, or this cast throws. Every other method here uses
         // activity, so O has to run first.
         activity = (MenuActivity) context;
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Every button, margin and gap below is a multiple or fraction of this value.
         buttonSize = Utils.dpToPxInt(40.0F);
         // This is integer division done twice. On a 1080 px wide screen, 1080 / 11 = 98 and 98 /
@@ -89,8 +92,8 @@ public class MenuFragment extends b.i.d.m {
         shareButton.setId(shareButtonId);
         shareButton.setImageResource(R.mipmap.share);
         shareButton.setPadding(padding * 2, padding * 2, padding * 2, padding * 2);
-        Drawable normalShare = C().getDrawable(R.drawable.cell_rectangle);//选中时图片
-        Drawable selectedShare = C().getDrawable(R.drawable.cell_rectangle);//不选中时图片
+        Drawable normalShare = getResources().getDrawable(R.drawable.cell_rectangle);//选中时图片
+        Drawable selectedShare = getResources().getDrawable(R.drawable.cell_rectangle);//不选中时图片
         selectedShare.setAlpha(150);
         StateListDrawable shareStateListDrawable = new StateListDrawable();
         shareStateListDrawable.addState(new int[]{android.R.attr.state_pressed}, normalShare);
@@ -105,8 +108,8 @@ public class MenuFragment extends b.i.d.m {
         rateButton.setId(View.generateViewId());
         rateButton.setImageResource(R.mipmap.review);
         rateButton.setPadding(padding * 2, padding * 2, padding * 2, padding * 2);
-        Drawable normalRate = C().getDrawable(R.drawable.cell_rectangle);//选中时图片
-        Drawable selectedRate = C().getDrawable(R.drawable.cell_rectangle);//不选中时图片
+        Drawable normalRate = getResources().getDrawable(R.drawable.cell_rectangle);//选中时图片
+        Drawable selectedRate = getResources().getDrawable(R.drawable.cell_rectangle);//不选中时图片
         selectedRate.setAlpha(150);
         StateListDrawable rateStateListDrawable = new StateListDrawable();
         rateStateListDrawable.addState(new int[]{android.R.attr.state_pressed}, normalRate);
@@ -117,8 +120,8 @@ public class MenuFragment extends b.i.d.m {
         lpRate.setMargins(buttonSize / 6, 0, 0, 0);
         rateButton.setOnTouchListener(new RateTouchListener(this));
 
-        Drawable normalRank = C().getDrawable(R.drawable.cell_rectangle);//选中时图片
-        Drawable selectedRank = C().getDrawable(R.drawable.cell_rectangle);//不选中时图片
+        Drawable normalRank = getResources().getDrawable(R.drawable.cell_rectangle);//选中时图片
+        Drawable selectedRank = getResources().getDrawable(R.drawable.cell_rectangle);//不选中时图片
         selectedRank.setAlpha(150);
         StateListDrawable rankStateListDrawable = new StateListDrawable();
         rankStateListDrawable.addState(new int[]{android.R.attr.state_pressed}, normalRank);
@@ -133,8 +136,8 @@ public class MenuFragment extends b.i.d.m {
         rankLp.setMargins(buttonSize / 6, 0, 0, 0);
         rank.setOnTouchListener(new LeaderboardTouchListener(this));
 
-        Drawable normalStroe = C().getDrawable(R.drawable.cell_rectangle);//选中时图片
-        Drawable selectedStore = C().getDrawable(R.drawable.cell_rectangle);//不选中时图片
+        Drawable normalStroe = getResources().getDrawable(R.drawable.cell_rectangle);//选中时图片
+        Drawable selectedStore = getResources().getDrawable(R.drawable.cell_rectangle);//不选中时图片
         selectedStore.setAlpha(150);
         StateListDrawable storeStateListDrawable = new StateListDrawable();
         storeStateListDrawable.addState(new int[]{android.R.attr.state_pressed}, normalStroe);
@@ -621,7 +624,7 @@ public class MenuFragment extends b.i.d.m {
     }
 
     @Override
-    public void Z(boolean hidden) {
+    public void onHiddenChanged(boolean hidden) {
         // The stored value is read again each time this is called with hidden false, so levels
         // unlocked elsewhere appear without rebuilding the view.
         if (!hidden) {
@@ -675,11 +678,11 @@ public class MenuFragment extends b.i.d.m {
                             activity.playClickSound();
                             // gridSize is set before the fragment transaction runs.
                             activity.gameFragment.level = levelValue;
-                            b.i.d.c0 supportFragmentManager = activity.fragmentManager;
-                            b.i.d.k0 fragmentTransaction = new b.i.d.a_2(supportFragmentManager);
-                            fragmentTransaction.e(activity.menuFragment);
-                            fragmentTransaction.f(activity.gameFragment);
-                            fragmentTransaction.c();
+                            FragmentManager fragmentManager = activity.fragmentManager;
+                            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                            fragmentTransaction.hide(activity.menuFragment);
+                            fragmentTransaction.show(activity.gameFragment);
+                            fragmentTransaction.commit();
                         }
                         break;
                 }

@@ -1,5 +1,7 @@
 package app.menu;
 
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -41,12 +43,12 @@ public class ReturnTouchListener implements View.OnTouchListener {
 
     private void myFragmentSwitch(MenuActivity activity) {
         //fragment实现切换
-        b.i.d.c0 fm = activity.fragmentManager;
+        FragmentManager fm = activity.fragmentManager;
         // Switches from gameFragment to menuFragment through a transaction on the activity's
         // fragmentManager.
-        b.i.d.k0 beginTransaction1 = new b.i.d.a_2(fm);
-        beginTransaction1.e(activity.gameFragment);
-        beginTransaction1.f(activity.menuFragment);
-        beginTransaction1.c();
+        FragmentTransaction beginTransaction1 = fm.beginTransaction();
+        beginTransaction1.hide(activity.gameFragment);
+        beginTransaction1.show(activity.menuFragment);
+        beginTransaction1.commit();
     }
 }

@@ -25,9 +25,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import b.b.k.j;
-import b.i.d.c0;
-import b.i.d.k0;
+import android.app.ActionBar;
+import android.app.Activity;
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
 
 import c.a.a.a.d0;
 import c.a.a.a.i;
@@ -87,8 +88,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MenuActivity extends j {
-    public b.i.d.c0 fragmentManager;
+public class MenuActivity extends Activity {
+    public FragmentManager fragmentManager;
     public GameFragment gameFragment;
     public AdManager adManager;
     public static boolean signInEnabled = true;
@@ -343,9 +344,9 @@ public class MenuActivity extends j {
             super.onCreate(savedInstanceState);
             this.requestWindowFeature(1);
             this.getWindow().setFlags(1024, 1024);
-            b.b.k.a_2 actionBar = this.u();
+            ActionBar actionBar = this.getActionBar();
             if (actionBar != null) {
-                actionBar.e();
+                actionBar.hide();
             }
 
             this.displayMetrics = new DisplayMetrics();
@@ -405,15 +406,15 @@ public class MenuActivity extends j {
             this.setContentView(this.rootLayout);
             this.menuFragment = new MenuFragment();
             this.gameFragment = new GameFragment();
-            this.fragmentManager = this.p();
+            this.fragmentManager = this.getFragmentManager();
             if (this.fragmentManager == null) {
                 throw null;
             }
-            k0 ft = new b.i.d.a_2(this.fragmentManager);
-            ft.d(this.fragmentContainer.getId(), this.menuFragment, (String) null, 1);
-            ft.d(this.fragmentContainer.getId(), this.gameFragment, (String) null, 1);
-            ft.e(this.gameFragment);
-            ft.c();
+            FragmentTransaction ft = this.fragmentManager.beginTransaction();
+            ft.add(this.fragmentContainer.getId(), this.menuFragment, null);
+            ft.add(this.fragmentContainer.getId(), this.gameFragment, null);
+            ft.hide(this.gameFragment);
+            ft.commit();
             if (this.adManager != null) {
                 FrameLayout.LayoutParams bannerParams = new FrameLayout.LayoutParams(-1, Utils.dpToPxInt(90.0F));
                 bannerParams.gravity = 80;
