@@ -1,13 +1,11 @@
-// Stand-in for AndroidX's LinearLayoutManager: orientation and visible-item queries over b.m.d.t.
+// Stand-in for AndroidX's LinearLayoutManager: orientation and visible-item queries over RecyclerView.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.m.d.t;
-
-public class LinearLayoutManager extends t.l {
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
     private int orientation = LinearLayout.VERTICAL;
 
     public LinearLayoutManager(Context context) {
@@ -19,26 +17,26 @@ public class LinearLayoutManager extends t.l {
     }
 
     /** Sets the orientation: 0 horizontal (the list scrolls sideways), 1 vertical (items stack). */
-    public void y1(int orientation) {
+    public void setOrientation(int orientation) {
         this.orientation = orientation;
-        if (b_4 != null) {
-            b_4.setLayoutManager(this);
+        if (mRecyclerView != null) {
+            mRecyclerView.setLayoutManager(this);
         }
     }
 
     /**
-     * Walks the children from index {@code from} towards {@code to} (exclusive) and returns the
+     * Walks the children from index {@code fromIndex} towards {@code toIndex} (exclusive) and returns the
      * first one that is shown: wholly if {@code completelyVisible}, else at least in part. With
      * {@code acceptPartial}, a partly shown child is returned when no child qualifies. Null if none.
      */
-    public View k1(int from, int to, boolean completelyVisible, boolean acceptPartial) {
-        if (b_4 == null) {
+    public View findOneVisibleChild(int fromIndex, int toIndex, boolean completelyVisible, boolean acceptPartial) {
+        if (mRecyclerView == null) {
             return null;
         }
-        int step = to > from ? 1 : -1;
+        int step = toIndex > fromIndex ? 1 : -1;
         View partial = null;
-        for (int i = from; i != to; i += step) {
-            View child = child(i);
+        for (int i = fromIndex; i != toIndex; i += step) {
+            View child = getChildAt(i);
             int start = start(child);
             int end = end(child);
             boolean shown = start < viewEnd() && end > viewStart();
@@ -54,14 +52,14 @@ public class LinearLayoutManager extends t.l {
     }
 
     /** Position of the first item shown at least in part, or -1. */
-    public int h1() {
-        View child = k1(0, y(), false, true);
-        return child == null ? -1 : P(child);
+    public int findFirstVisibleItemPosition() {
+        View child = findOneVisibleChild(0, getChildCount(), false, true);
+        return child == null ? -1 : getPosition(child);
     }
 
     /** Position of the last item shown at least in part, or -1. */
-    public int i1() {
-        View child = k1(y() - 1, -1, false, true);
-        return child == null ? -1 : P(child);
+    public int findLastVisibleItemPosition() {
+        View child = findOneVisibleChild(getChildCount() - 1, -1, false, true);
+        return child == null ? -1 : getPosition(child);
     }
 }

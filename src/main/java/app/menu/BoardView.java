@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.quabetia.fisher.MenuActivity;
 import com.quabetia.fisher.R;
@@ -254,7 +256,7 @@ public class BoardView extends View {
             scoreView.setLayoutParams(scoreParams);
             if (board.maxTile != controller.unlockedLevel) {
                 controller.unlockedLevel = board.maxTile;
-                controller.a.b();
+                controller.mObservable.notifyChanged();
                 int maxVal = SpHelper.getInt("sp_max_value", 1);
                 if(maxVal > 5)
                     controller.activity.adManager.onLevelChanged();
@@ -280,11 +282,11 @@ public class BoardView extends View {
                 }
 
                 // Scroll the level list to the new level.
-                b.m.d.t owner = controller.owner;
-                if (!owner.I) {
-                    b.m.d.t.l layoutManager = owner.w;
+                RecyclerView owner = controller.owner;
+                if (!owner.mLayoutSuppressed) {
+                    RecyclerView.LayoutManager layoutManager = owner.mLayout;
                     if (layoutManager != null) {
-                        layoutManager.U0(owner, owner.r0, board.maxTile);
+                        layoutManager.smoothScrollToPosition(owner, owner.mState, board.maxTile);
                     }
                 }
             }

@@ -35,6 +35,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.Utils;
 
@@ -70,7 +71,7 @@ public class GameFragment extends Fragment {
     public int smallUnit;
     public ImageView backgroundView;
     public TextView scoreView;
-    public b.m.d.t shelfList;
+    public RecyclerView shelfList;
     public LinearLayoutManager shelfLayoutManager;
     public LevelAdapter shelfAdapter;
     public BoardView boardView;
@@ -1140,10 +1141,10 @@ public class GameFragment extends Fragment {
         this.shelfAdapter = adapter;
         // The guard fires only if this adapter already has registered observers. The flag is set
         // here, before setAdapter below registers the list as one.
-        if (adapter.a.a()) {
+        if (adapter.mObservable.hasObservers()) {
             throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
         }
-        adapter.b_4 = true;
+        adapter.mHasStableIds = true;
         this.shelfList.setAdapter(this.shelfAdapter);
         BoardView boardView = this.boardView;
         if (boardView != null) {
@@ -1465,9 +1466,9 @@ public class GameFragment extends Fragment {
         layoutParams18.setMargins(0, this.smallUnit, this.smallUnit, 0);
         layoutParams18.addRule(11);
         rightArrow.setLayoutParams(layoutParams18);
-        this.shelfList = new b.m.d.t(this.activity);
+        this.shelfList = new RecyclerView(this.activity);
         this.shelfList.setId(View.generateViewId());
-        b.m.d.t tVar = this.shelfList;
+        RecyclerView tVar = this.shelfList;
         int i22 = this.smallUnit;
         tVar.setPadding(i22, i22, i22, i22);
         RelativeLayout.LayoutParams layoutParams19 = new RelativeLayout.LayoutParams(-2, -2);
@@ -1476,14 +1477,14 @@ public class GameFragment extends Fragment {
         relativeLayout2.addView(this.shelfList);
         relativeLayout2.addView(leftArrow);
         relativeLayout2.addView(rightArrow);
-        b.m.d.t tVar2 = this.shelfList;
+        RecyclerView tVar2 = this.shelfList;
         ArrowViews arrowViews = new ArrowViews(this, leftArrow, rightArrow);
-        if (tVar2.t0 == null) {
-            tVar2.t0 = new ArrayList<>();
+        if (tVar2.mScrollListeners == null) {
+            tVar2.mScrollListeners = new ArrayList<>();
         }
-        tVar2.t0.add(arrowViews);
+        tVar2.mScrollListeners.add(arrowViews);
         this.shelfLayoutManager = new LinearLayoutManager(this.activity);
-        this.shelfLayoutManager.y1(0);
+        this.shelfLayoutManager.setOrientation(0);
         this.shelfList.setLayoutManager(this.shelfLayoutManager);
         String[] strArr = TApplication.instance.fishSpriteNames;
         this.boardView = new BoardView(this.activity, strArr);

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.Utils;
 
@@ -19,7 +20,7 @@ import com.quabetia.fisher.R;
  * Builds the level grid cells. Each cell is a cellSize-square background image with a lock of the
  * same size stacked on it.
  */
-public class LevelAdapter extends b.m.d.t.d_2<b.m.d.t.z> {
+public class LevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int imageViewId;
     public int lockViewId;
 
@@ -27,7 +28,7 @@ public class LevelAdapter extends b.m.d.t.d_2<b.m.d.t.z> {
     public MenuActivity activity;
     public BitmapDrawable[] drawables;
     public String[] assetNames;
-    public b.m.d.t owner;
+    public RecyclerView owner;
     /**
      * Starts with one open level.
      */
@@ -35,7 +36,7 @@ public class LevelAdapter extends b.m.d.t.d_2<b.m.d.t.z> {
     public String tag = "TargetAdapter";
     public int cellSize;
 
-    public LevelAdapter(MenuActivity activity, b.m.d.t owner, BitmapDrawable[] drawables, String[] assetNames, int cellSize) {
+    public LevelAdapter(MenuActivity activity, RecyclerView owner, BitmapDrawable[] drawables, String[] assetNames, int cellSize) {
         this.activity = activity;
         this.cellSize = cellSize;
 
@@ -47,7 +48,7 @@ public class LevelAdapter extends b.m.d.t.d_2<b.m.d.t.z> {
     }
 
     @Override
-    public b.m.d.t.z a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 创建一个新的RelativeLayout并设置其布局参数
 
         RelativeLayout relativeLayout = new RelativeLayout(activity);
@@ -96,7 +97,7 @@ public class LevelAdapter extends b.m.d.t.d_2<b.m.d.t.z> {
      * opens the fish's dialog on a click.
      */
     @Override
-    public void g(b.m.d.t.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LevelViewHolder levelHolder = (LevelViewHolder) holder;
         levelHolder.imageView.setImageDrawable(drawables[position]);
         levelHolder.lockView.setVisibility(position + 1 > unlockedLevel ? View.VISIBLE : View.GONE);
@@ -107,11 +108,11 @@ public class LevelAdapter extends b.m.d.t.d_2<b.m.d.t.z> {
      * One item per sprite.
      */
     @Override
-    public int c() {
+    public int getItemCount() {
         return drawables.length;
     }
 
-    public class LevelViewHolder extends b.m.d.t.z {
+    public class LevelViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView imageView;
         public ImageView lockView;

@@ -3,36 +3,37 @@ package app.menu;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A scroll listener that shows or hides the arrows of {@link ArrowViews}
  * depending on the scroll position of the list.
  */
-public abstract class ScrollArrowListener extends b.m.d.t.p {
+public abstract class ScrollArrowListener extends RecyclerView.OnScrollListener {
     public boolean scrolledDown = false;
 
     @Override
-    public void a(b.m.d.t recyclerView, int newState) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
     }
 
     @Override
-    public void b(b.m.d.t recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         scrolledDown = dx > 0;
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        View firstVisibleItemView = layoutManager.k1(0, layoutManager.y(), true, false);
+        View firstVisibleItemView = layoutManager.findOneVisibleChild(0, layoutManager.getChildCount(), true, false);
         if (firstVisibleItemView != null) {
-            layoutManager.P(firstVisibleItemView);
+            layoutManager.getPosition(firstVisibleItemView);
         }
-        int lastItemPosition = layoutManager.y() - 1;
-        View lastVisibleItemView = layoutManager.k1(lastItemPosition, -1, true, false);
+        int lastItemPosition = layoutManager.getChildCount() - 1;
+        View lastVisibleItemView = layoutManager.findOneVisibleChild(lastItemPosition, -1, true, false);
         if (lastVisibleItemView != null) {
-            layoutManager.P(lastVisibleItemView);
+            layoutManager.getPosition(lastVisibleItemView);
         }
-        int firstVisibleItemId = layoutManager.h1();
-        int lastVisibleItemId = layoutManager.i1();
+        int firstVisibleItemId = layoutManager.findFirstVisibleItemPosition();
+        int lastVisibleItemId = layoutManager.findLastVisibleItemPosition();
 
-        b.m.d.t.d_2 adapter = layoutManager.b_4 != null ?
-                layoutManager.b_4.getAdapter() : null;
+        RecyclerView.Adapter adapter = layoutManager.mRecyclerView != null ?
+                layoutManager.mRecyclerView.getAdapter() : null;
 
         int lastItemCount = adapter != null ? ((LevelAdapter) adapter).drawables.length : 0;
         lastItemCount -= 1;//because listed from 0

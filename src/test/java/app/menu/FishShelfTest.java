@@ -38,7 +38,7 @@ public class FishShelfTest {
         GameFragment game = play(AppHost.start().menuFragment.level3Panel);
         ViewGroup items = (ViewGroup) game.shelfList.getChildAt(0);
         assertEquals(6, items.getChildCount());
-        assertEquals(View.INVISIBLE, ((ArrowViews) game.shelfList.t0.get(0)).nextArrow.getVisibility());
+        assertEquals(View.INVISIBLE, ((ArrowViews) game.shelfList.mScrollListeners.get(0)).nextArrow.getVisibility());
 
         // Fish 4 is reached: its slot and those before it open.
         joinTwoFishOfKind(game, 3);
@@ -64,7 +64,7 @@ public class FishShelfTest {
     public void newFishScrollsIntoViewAndTheArrowsFollowTheScroll() {
         SpHelper.putInt("sp_max_value", 6);
         GameFragment game = play(AppHost.start().menuFragment.level4Panel);
-        ArrowViews arrows = (ArrowViews) game.shelfList.t0.get(0);
+        ArrowViews arrows = (ArrowViews) game.shelfList.mScrollListeners.get(0);
         assertEquals(Arrays.asList(View.INVISIBLE, View.VISIBLE), visibility(arrows));
 
         // Fish 10 is reached; the shelf scrolls to show the next one, the eleventh.
