@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.res.AssetFileDescriptor;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -18,11 +19,14 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.util.Base64;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -324,28 +328,28 @@ public class GameFragment extends Fragment {
         // Rule 13 is CENTER_IN_PARENT. Rule 3 below is BELOW, 1 is RIGHT_OF, 11 is
         // ALIGN_PARENT_RIGHT and 12 is ALIGN_PARENT_BOTTOM.
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(gameFragment.unitSize * 7, gameFragment.unitSize * 7);
-        layoutParams2.addRule(13);
+        layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
         relativeLayout2.setLayoutParams(layoutParams2);
         TextView textView = new TextView(gameFragment.activity);
         textView.setId(View.generateViewId());
         textView.setTextColor(ContextCompat.getColor(gameFragment.activity, R.color.c_0d9d9d));
         textView.setTypeface(gameFragment.activity.titleTypeface);
-        textView.setTextSize(2, 22.0f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22.0f);
         textView.setText("Shop");
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-2, gameFragment.unitSize);
-        layoutParams3.addRule(14);
+        layoutParams3.addRule(RelativeLayout.CENTER_HORIZONTAL);
         textView.setLayoutParams(layoutParams3);
         ImageView imageView = new ImageView(gameFragment.activity);
         imageView.setId(View.generateViewId());
         imageView.setBackgroundColor(ContextCompat.getColor(gameFragment.activity, R.color.text_white));
         RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(-1, 1);
-        layoutParams4.addRule(3, textView.getId());
+        layoutParams4.addRule(RelativeLayout.BELOW, textView.getId());
         imageView.setLayoutParams(layoutParams4);
         RelativeLayout relativeLayout3 = new RelativeLayout(gameFragment.activity);
         relativeLayout3.setId(View.generateViewId());
         RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(-1, -2);
-        layoutParams5.addRule(13);
+        layoutParams5.addRule(RelativeLayout.CENTER_IN_PARENT);
         relativeLayout3.setLayoutParams(layoutParams5);
         GradientDrawable gradientDrawable2 = new GradientDrawable();
         gradientDrawable2.setCornerRadius(Utils.dpToPx(5.0f));
@@ -367,24 +371,24 @@ public class GameFragment extends Fragment {
         imageView2.setPadding(i11, i11, i11, i11);
         imageView2.setBackgroundResource(R.mipmap.sea_click_square);
         RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(gameFragment.unitSize, gameFragment.unitSize);
-        layoutParams6.addRule(3, imageView.getId());
+        layoutParams6.addRule(RelativeLayout.BELOW, imageView.getId());
         layoutParams6.setMargins(25, 25, 0, 0);
         imageView2.setLayoutParams(layoutParams6);
         TextView textView2 = new TextView(gameFragment.activity);
         textView2.setId(View.generateViewId());
-        textView2.setGravity(17);
+        textView2.setGravity(Gravity.CENTER);
         textView2.setTypeface(gameFragment.activity.bodyTypeface);
-        textView2.setTextSize(2, 16.0f);
+        textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
         // Spans start at index 1, so the "x" keeps the default style and " 5" is bold, red and
         // larger. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
         SpannableString spannableString = new SpannableString("x 5");
-        spannableString.setSpan(new StyleSpan(1), 1, spannableString.length(), 33);
-        spannableString.setSpan(new ForegroundColorSpan(gameFragment.getResources().getColor(R.color.pirce_deep_red)), 1, spannableString.length(), 33);
-        spannableString.setSpan(new AbsoluteSizeSpan(Utils.spToPx(20.0f)), 1, spannableString.length(), 33);
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), 1, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(gameFragment.getResources().getColor(R.color.pirce_deep_red)), 1, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(Utils.spToPx(20.0f)), 1, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView2.setText(spannableString);
         RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(-2, gameFragment.unitSize);
-        layoutParams7.addRule(1, imageView2.getId());
-        layoutParams7.addRule(3, imageView.getId());
+        layoutParams7.addRule(RelativeLayout.RIGHT_OF, imageView2.getId());
+        layoutParams7.addRule(RelativeLayout.BELOW, imageView.getId());
         layoutParams7.setMargins(25, 25, 0, 0);
         textView2.setLayoutParams(layoutParams7);
         // adButton is recreated every time the shop opens. The countdown handler always writes to
@@ -396,8 +400,8 @@ public class GameFragment extends Fragment {
         gameFragment.adButton.setText(gameFragment.viewAdsText.getText().toString());
         gameFragment.adButton.setCompoundDrawablePadding(gameFragment.smallUnit * 2);
         gameFragment.adButton.setTypeface(gameFragment.activity.titleTypeface);
-        gameFragment.adButton.setTextSize(2, 16.0f);
-        gameFragment.adButton.setGravity(16);
+        gameFragment.adButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
+        gameFragment.adButton.setGravity(Gravity.CENTER_VERTICAL);
         TextView textView3 = gameFragment.adButton;
         int i13 = gameFragment.smallUnit * 2;
         textView3.setPadding(i13, 0, i13, 0);
@@ -420,8 +424,8 @@ public class GameFragment extends Fragment {
         stateListDrawable2.addState(new int[0], gradientDrawable4);
         gameFragment.adButton.setBackground(stateListDrawable2);
         RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(-2, gameFragment.unitSize);
-        layoutParams8.addRule(11);
-        layoutParams8.addRule(3, imageView.getId());
+        layoutParams8.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        layoutParams8.addRule(RelativeLayout.BELOW, imageView.getId());
         layoutParams8.setMargins(0, 25, Utils.dpToPxInt(5.0f), 0);
         gameFragment.adButton.setLayoutParams(layoutParams8);
         gameFragment.adButton.setOnTouchListener(new ViewAdsTouchListener(gameFragment));
@@ -432,14 +436,14 @@ public class GameFragment extends Fragment {
         imageView3.setPadding(i17, i17, i17, i17);
         imageView3.setBackgroundResource(R.mipmap.sea_click_square);
         RelativeLayout.LayoutParams layoutParams9 = new RelativeLayout.LayoutParams(gameFragment.unitSize, gameFragment.unitSize);
-        layoutParams9.addRule(3, imageView2.getId());
+        layoutParams9.addRule(RelativeLayout.BELOW, imageView2.getId());
         layoutParams9.setMargins(25, 25, 0, 0);
         imageView3.setLayoutParams(layoutParams9);
         TextView textView4 = new TextView(gameFragment.activity);
         textView4.setId(View.generateViewId());
-        textView4.setGravity(17);
+        textView4.setGravity(Gravity.CENTER);
         textView4.setTypeface(gameFragment.activity.bodyTypeface);
-        textView4.setTextSize(2, 16.0f);
+        textView4.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
         Map<String, c.a.a.a.l> map = gameFragment.activity.skuDetailsMap;
         String j10;
         int tempAdCount;
@@ -465,26 +469,26 @@ public class GameFragment extends Fragment {
             tempAdCount = 0;
         }
         SpannableString spannableString2 = new SpannableString("x " + tempAdCount);
-        spannableString2.setSpan(new StyleSpan(1), 1, spannableString2.length(), 33);
-        spannableString2.setSpan(new ForegroundColorSpan(gameFragment.getResources().getColor(R.color.pirce_deep_red)), 1, spannableString2.length(), 33);
-        spannableString2.setSpan(new AbsoluteSizeSpan(Utils.spToPx(20.0f)), 1, spannableString2.length(), 33);
+        spannableString2.setSpan(new StyleSpan(Typeface.BOLD), 1, spannableString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString2.setSpan(new ForegroundColorSpan(gameFragment.getResources().getColor(R.color.pirce_deep_red)), 1, spannableString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString2.setSpan(new AbsoluteSizeSpan(Utils.spToPx(20.0f)), 1, spannableString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView4.setText(spannableString2);
         RelativeLayout.LayoutParams layoutParams10 = new RelativeLayout.LayoutParams(-2, gameFragment.unitSize);
-        layoutParams10.addRule(1, imageView3.getId());
-        layoutParams10.addRule(3, imageView2.getId());
+        layoutParams10.addRule(RelativeLayout.RIGHT_OF, imageView3.getId());
+        layoutParams10.addRule(RelativeLayout.BELOW, imageView2.getId());
         layoutParams10.setMargins(25, 25, 0, 0);
         textView4.setLayoutParams(layoutParams10);
         TextView textView5 = new TextView(gameFragment.activity);
         textView5.setId(View.generateViewId());
         textView5.setText(j10);
-        textView5.setGravity(17);
+        textView5.setGravity(Gravity.CENTER);
         textView5.setTypeface(gameFragment.activity.bodyTypeface);
-        textView5.setTextSize(2, 16.0f);
+        textView5.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
         // Each price button, textView5 and textView7, gets its own copy of the StateListDrawable.
         textView5.setBackground(stateListDrawable);
         RelativeLayout.LayoutParams layoutParams11 = new RelativeLayout.LayoutParams(gameFragment.unitSize * 2, gameFragment.unitSize);
-        layoutParams11.addRule(11);
-        layoutParams11.addRule(3, imageView2.getId());
+        layoutParams11.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        layoutParams11.addRule(RelativeLayout.BELOW, imageView2.getId());
         layoutParams11.setMargins(0, 25, Utils.dpToPxInt(5.0f), 0);
         textView5.setLayoutParams(layoutParams11);
         textView5.setOnTouchListener(new FirstOfferTouchListener(gameFragment));
@@ -495,14 +499,14 @@ public class GameFragment extends Fragment {
         imageView4.setPadding(i19, i19, i19, i19);
         imageView4.setBackgroundResource(R.mipmap.sea_click_square);
         RelativeLayout.LayoutParams layoutParams12 = new RelativeLayout.LayoutParams(gameFragment.unitSize, gameFragment.unitSize);
-        layoutParams12.addRule(3, imageView3.getId());
+        layoutParams12.addRule(RelativeLayout.BELOW, imageView3.getId());
         layoutParams12.setMargins(25, 25, 0, 0);
         imageView4.setLayoutParams(layoutParams12);
         TextView textView6 = new TextView(gameFragment.activity);
         textView6.setId(View.generateViewId());
-        textView6.setGravity(17);
+        textView6.setGravity(Gravity.CENTER);
         textView6.setTypeface(gameFragment.activity.bodyTypeface);
-        textView6.setTextSize(2, 16.0f);
+        textView6.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
         Map<String, c.a.a.a.l> map3 = gameFragment.activity.skuDetailsMap;
         int i20;
         String j11;
@@ -522,25 +526,25 @@ public class GameFragment extends Fragment {
             i20 = 0;
         }
         SpannableString spannableString3 = new SpannableString("x " + i20);
-        spannableString3.setSpan(new StyleSpan(1), 1, spannableString3.length(), 33);
-        spannableString3.setSpan(new ForegroundColorSpan(gameFragment.getResources().getColor(R.color.pirce_deep_red)), 1, spannableString3.length(), 33);
-        spannableString3.setSpan(new AbsoluteSizeSpan(Utils.spToPx(20.0f)), 1, spannableString3.length(), 33);
+        spannableString3.setSpan(new StyleSpan(Typeface.BOLD), 1, spannableString3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString3.setSpan(new ForegroundColorSpan(gameFragment.getResources().getColor(R.color.pirce_deep_red)), 1, spannableString3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString3.setSpan(new AbsoluteSizeSpan(Utils.spToPx(20.0f)), 1, spannableString3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView6.setText(spannableString3);
         RelativeLayout.LayoutParams layoutParams13 = new RelativeLayout.LayoutParams(-2, gameFragment.unitSize);
-        layoutParams13.addRule(1, imageView4.getId());
-        layoutParams13.addRule(3, imageView3.getId());
+        layoutParams13.addRule(RelativeLayout.RIGHT_OF, imageView4.getId());
+        layoutParams13.addRule(RelativeLayout.BELOW, imageView3.getId());
         layoutParams13.setMargins(25, 25, 0, 0);
         textView6.setLayoutParams(layoutParams13);
         TextView textView7 = new TextView(gameFragment.activity);
         textView7.setId(View.generateViewId());
         textView7.setText(j11);
-        textView7.setGravity(17);
+        textView7.setGravity(Gravity.CENTER);
         textView7.setTypeface(gameFragment.activity.bodyTypeface);
-        textView7.setTextSize(2, 16.0f);
+        textView7.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
         textView7.setBackground(stateListDrawable.getConstantState().newDrawable());
         RelativeLayout.LayoutParams layoutParams14 = new RelativeLayout.LayoutParams(gameFragment.unitSize * 2, gameFragment.unitSize);
-        layoutParams14.addRule(11);
-        layoutParams14.addRule(3, imageView3.getId());
+        layoutParams14.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        layoutParams14.addRule(RelativeLayout.BELOW, imageView3.getId());
         layoutParams14.setMargins(0, 25, Utils.dpToPxInt(5.0f), 0);
         textView7.setLayoutParams(layoutParams14);
         ImageView imageView5 = new ImageView(gameFragment.activity);
@@ -549,8 +553,8 @@ public class GameFragment extends Fragment {
         RelativeLayout.LayoutParams layoutParams15 = new RelativeLayout.LayoutParams((gameFragment.unitSize / 2) + gameFragment.smallUnit, gameFragment.unitSize);
         // The badge sits LEFT_OF (0) the second price, so textView7 must have its id before this
         // rule reads it.
-        layoutParams15.addRule(0, textView7.getId());
-        layoutParams15.addRule(3, imageView3.getId());
+        layoutParams15.addRule(RelativeLayout.LEFT_OF, textView7.getId());
+        layoutParams15.addRule(RelativeLayout.BELOW, imageView3.getId());
         layoutParams15.setMargins(0, 25, gameFragment.smallUnit, 0);
         imageView5.setLayoutParams(layoutParams15);
         // The hot badge shows only when the second offer's count parsed above 0. On fallback it is
@@ -560,18 +564,18 @@ public class GameFragment extends Fragment {
         TextView textView8 = new TextView(gameFragment.activity);
         textView8.setId(View.generateViewId());
         textView8.setText("Cancel");
-        textView8.setGravity(17);
+        textView8.setGravity(Gravity.CENTER);
         textView8.setTextColor(ContextCompat.getColor(gameFragment.activity, R.color.text_white));
         textView8.setTypeface(gameFragment.activity.titleTypeface);
-        textView8.setTextSize(2, 16.0f);
+        textView8.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
         GradientDrawable gradientDrawable10 = new GradientDrawable();
         gradientDrawable10.setColor(ContextCompat.getColor(gameFragment.activity, R.color.colorPrimary));
         gradientDrawable10.setCornerRadius(Utils.dpToPx(5.0f));
         textView8.setBackgroundResource(R.mipmap.sea_click_bg);
         RelativeLayout.LayoutParams layoutParams16 = new RelativeLayout.LayoutParams((gameFragment.unitSize / 3) + (gameFragment.unitSize * 2), gameFragment.unitSize);
         layoutParams16.setMargins(0, 0, 0, gameFragment.unitSize / 2);
-        layoutParams16.addRule(12);
-        layoutParams16.addRule(14);
+        layoutParams16.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        layoutParams16.addRule(RelativeLayout.CENTER_HORIZONTAL);
         textView8.setLayoutParams(layoutParams16);
         textView8.setOnTouchListener(new DialogDismissTouchListener(gameFragment, dialog));
         // Children are added in this order, so later ones draw over earlier ones when they
@@ -655,7 +659,7 @@ public class GameFragment extends Fragment {
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView.setPadding(i11, i11, i11, i11);
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(i10 * 6, i10 * 6);
-        layoutParams2.addRule(13);
+        layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
         // One full turn takes 10 s around the view's center (RELATIVE_TO_SELF 0.5). Repeat count
         // -1 is INFINITE and mode 1 is RESTART.
         RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
@@ -670,15 +674,15 @@ public class GameFragment extends Fragment {
         imageView2.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView2.setPadding(i11, i11, i11, i11);
         RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(i10 * 3, i10);
-        layoutParams3.addRule(14);
+        layoutParams3.addRule(RelativeLayout.CENTER_HORIZONTAL);
         View view = new View(this.activity);
         view.setId(View.generateViewId());
         view.setBackgroundColor(this.activity.getResources().getColor(R.color.status_img_true));
         RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(-1, 1);
-        layoutParams4.addRule(3, imageView2.getId());
+        layoutParams4.addRule(RelativeLayout.BELOW, imageView2.getId());
         RelativeLayout relativeLayout2 = new RelativeLayout(this.activity);
         RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(-2, -2);
-        layoutParams5.addRule(13);
+        layoutParams5.addRule(RelativeLayout.CENTER_IN_PARENT);
         ImageView imageView3 = new ImageView(this.activity);
         imageView3.setId(View.generateViewId());
         imageView3.setImageResource(R.mipmap.exchange);
@@ -689,26 +693,26 @@ public class GameFragment extends Fragment {
         layoutParams6.setMargins(0, i11 * 4, 0, i11 * 4);
         TextView textView = new TextView(this.activity);
         textView.setId(View.generateViewId());
-        textView.setTextSize(2, 16.0f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
         textView.setTypeface(this.activity.titleTypeface);
         // The color and size spans skip the first character of str, so only the rest is
         // highlighted.
         SpannableString spannableString = new SpannableString(str);
-        spannableString.setSpan(new ForegroundColorSpan(this.activity.getResources().getColor(R.color.pirce_deep_red)), 1, spannableString.length(), 33);
-        spannableString.setSpan(new AbsoluteSizeSpan(Utils.spToPx(18.0f)), 1, spannableString.length(), 33);
+        spannableString.setSpan(new ForegroundColorSpan(this.activity.getResources().getColor(R.color.pirce_deep_red)), 1, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(Utils.spToPx(18.0f)), 1, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableString);
         RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(-2, -2);
-        layoutParams7.addRule(1, imageView3.getId());
+        layoutParams7.addRule(RelativeLayout.RIGHT_OF, imageView3.getId());
         layoutParams7.setMargins(i11 * 2, 0, 0, 0);
-        layoutParams7.addRule(15);
+        layoutParams7.addRule(RelativeLayout.CENTER_VERTICAL);
         TextView textView2 = new TextView(this.activity);
         textView2.setId(View.generateViewId());
         textView2.setText("+");
         textView2.setTypeface(this.activity.titleTypeface);
-        textView2.setTextSize(2, 16.0f);
+        textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
         RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(-2, -2);
-        layoutParams8.addRule(1, textView.getId());
-        layoutParams8.addRule(13);
+        layoutParams8.addRule(RelativeLayout.RIGHT_OF, textView.getId());
+        layoutParams8.addRule(RelativeLayout.CENTER_IN_PARENT);
         layoutParams8.setMargins(i10 / 2, 0, i10 / 2, 0);
         ImageView imageView4 = new ImageView(this.activity);
         imageView4.setId(View.generateViewId());
@@ -718,20 +722,20 @@ public class GameFragment extends Fragment {
         imageView4.setBackgroundResource(R.mipmap.sea_click_square);
         RelativeLayout.LayoutParams layoutParams9 = new RelativeLayout.LayoutParams(i10, i10);
         layoutParams9.setMargins(0, i11 * 4, 0, i11 * 4);
-        layoutParams9.addRule(1, textView2.getId());
+        layoutParams9.addRule(RelativeLayout.RIGHT_OF, textView2.getId());
         TextView textView3 = new TextView(this.activity);
         textView3.setId(View.generateViewId());
         SpannableString spannableString2 = new SpannableString(str);
-        spannableString2.setSpan(new ForegroundColorSpan(this.activity.getResources().getColor(R.color.pirce_deep_red)), 1, spannableString2.length(), 33);
-        spannableString2.setSpan(new AbsoluteSizeSpan(Utils.spToPx(18.0f)), 1, spannableString2.length(), 33);
+        spannableString2.setSpan(new ForegroundColorSpan(this.activity.getResources().getColor(R.color.pirce_deep_red)), 1, spannableString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString2.setSpan(new AbsoluteSizeSpan(Utils.spToPx(18.0f)), 1, spannableString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView3.setText(spannableString2);
-        textView3.setTextSize(2, 16.0f);
+        textView3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
         textView3.setTypeface(this.activity.titleTypeface);
         RelativeLayout.LayoutParams layoutParams10 = new RelativeLayout.LayoutParams(-2, -2);
-        layoutParams10.addRule(1, imageView3.getId());
+        layoutParams10.addRule(RelativeLayout.RIGHT_OF, imageView3.getId());
         layoutParams10.setMargins(i11 * 2, 0, 0, 0);
-        layoutParams10.addRule(1, imageView4.getId());
-        layoutParams10.addRule(15);
+        layoutParams10.addRule(RelativeLayout.RIGHT_OF, imageView4.getId());
+        layoutParams10.addRule(RelativeLayout.CENTER_VERTICAL);
         relativeLayout2.addView(imageView3, layoutParams6);
         relativeLayout2.addView(textView, layoutParams7);
         if (z10) {
@@ -741,15 +745,15 @@ public class GameFragment extends Fragment {
         }
         TextView textView4 = new TextView(this.activity);
         textView4.setId(View.generateViewId());
-        textView4.setGravity(17);
+        textView4.setGravity(Gravity.CENTER);
         textView4.setText("Colse");
         textView4.setTextColor(this.activity.getResources().getColor(R.color.text_white));
         textView4.setTypeface(this.activity.titleTypeface);
-        textView4.setTextSize(2, 18.0f);
+        textView4.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0f);
         RelativeLayout.LayoutParams layoutParams11 = new RelativeLayout.LayoutParams(i10 * 3, i10);
         layoutParams11.setMargins(0, Utils.dpToPxInt(5.0f), 0, Utils.dpToPxInt(5.0f));
-        layoutParams11.addRule(12);
-        layoutParams11.addRule(14);
+        layoutParams11.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        layoutParams11.addRule(RelativeLayout.CENTER_HORIZONTAL);
         float i12 = Utils.dpToPx(10.0f);
         GradientDrawable gradientDrawable3 = new GradientDrawable();
         gradientDrawable3.setColor(this.activity.getResources().getColor(R.color.background));
@@ -769,10 +773,10 @@ public class GameFragment extends Fragment {
             public boolean onTouch(View view2, MotionEvent motionEvent) {
                 // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Returning true consumes the gesture
                 // so the UP event reaches this listener.
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     view2.setScaleX(0.92f);
                     view2.setScaleY(0.92f);
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     view2.setScaleX(1.0f);
                     view2.setScaleY(1.0f);
                     // Releasing outside the button cancels the click after the press scale is
@@ -813,7 +817,7 @@ public class GameFragment extends Fragment {
         this.resultDialog.setCanceledOnTouchOutside(false);
         this.resultDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // Gravity 48 is TOP, so the full-screen content is laid out from the top edge.
-        this.resultDialog.getWindow().setGravity(48);
+        this.resultDialog.getWindow().setGravity(Gravity.TOP);
         this.resultDialog.getWindow().setWindowAnimations(R.style.dialog_animation);
         RelativeLayout relativeLayout = new RelativeLayout(this.activity);
         DisplayMetrics metrics = this.activity.displayMetrics;
@@ -829,8 +833,8 @@ public class GameFragment extends Fragment {
         this.resultPanel.setId(View.generateViewId());
         // The panel is 8 × 7.5 units. The rope margins below use that 7.5 to reach down into it.
         RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(this.unitSize * 8, (int) (this.unitSize * 7.5d));
-        layoutParams3.addRule(3, view.getId());
-        layoutParams3.addRule(14);
+        layoutParams3.addRule(RelativeLayout.BELOW, view.getId());
+        layoutParams3.addRule(RelativeLayout.CENTER_HORIZONTAL);
         this.resultPanel.setLayoutParams(layoutParams3);
         ImageView imageView = new ImageView(this.activity);
         imageView.setId(View.generateViewId());
@@ -842,7 +846,7 @@ public class GameFragment extends Fragment {
         // them off the top edge. The negative bottom margin of 7.5 units pulls them down over the
         // panel, which is added later and so draws on top.
         layoutParams4.setMargins((this.activity.displayMetrics.widthPixels / 3) - ((int) (this.unitSize * 0.3f)), -this.activity.displayMetrics.heightPixels / 2, 0, (int) (-this.unitSize * 7.5d));
-        layoutParams4.addRule(2, this.resultPanel.getId());
+        layoutParams4.addRule(RelativeLayout.ABOVE, this.resultPanel.getId());
         imageView.setLayoutParams(layoutParams4);
         ImageView imageView2 = new ImageView(this.activity);
         imageView2.setId(View.generateViewId());
@@ -850,36 +854,36 @@ public class GameFragment extends Fragment {
         imageView2.setImageResource(R.mipmap.rope);
         RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams((int) (this.unitSize * 0.3d), -1);
         layoutParams5.setMargins((this.activity.displayMetrics.widthPixels / 3) * 2, -this.activity.displayMetrics.heightPixels / 2, 0, (int) (-this.unitSize * 7.5d));
-        layoutParams5.addRule(2, this.resultPanel.getId());
+        layoutParams5.addRule(RelativeLayout.ABOVE, this.resultPanel.getId());
         imageView2.setLayoutParams(layoutParams5);
         this.resultTitleImage = new ImageView(this.activity);
         this.resultTitleImage.setId(View.generateViewId());
         this.resultTitleImage.setScaleType(ImageView.ScaleType.FIT_XY);
         this.resultTitleImage.setPadding(0, 10, 0, 10);
         RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(this.unitSize * 4, this.unitSize);
-        layoutParams6.addRule(14);
+        layoutParams6.addRule(RelativeLayout.CENTER_HORIZONTAL);
         this.resultTitleImage.setLayoutParams(layoutParams6);
         this.victoryImage = new ImageView(this.activity);
         this.victoryImage.setImageResource(R.mipmap.victory1);
         this.victoryImage.setId(View.generateViewId());
         RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(this.unitSize * 5, this.unitSize * 5);
-        layoutParams7.addRule(13);
+        layoutParams7.addRule(RelativeLayout.CENTER_IN_PARENT);
         this.victoryImage.setLayoutParams(layoutParams7);
         this.maxFishImage = new ImageView(this.activity);
         this.maxFishImage.setPadding(10, 10, 10, 10);
         this.maxFishImage.setId(View.generateViewId());
         RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(this.unitSize * 5, this.unitSize * 5);
-        layoutParams8.addRule(13);
+        layoutParams8.addRule(RelativeLayout.CENTER_IN_PARENT);
         this.maxFishImage.setLayoutParams(layoutParams8);
         this.useLayout = new RelativeLayout(this.activity);
         RelativeLayout.LayoutParams layoutParams9 = new RelativeLayout.LayoutParams(-2, -2);
-        layoutParams9.addRule(13);
+        layoutParams9.addRule(RelativeLayout.CENTER_IN_PARENT);
         this.useLayout.setLayoutParams(layoutParams9);
         TextView textView = new TextView(this.activity);
         textView.setText("Use ");
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setId(View.generateViewId());
-        textView.setTextSize(2, 20.0f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
         textView.setTypeface(this.activity.titleTypeface);
         RelativeLayout.LayoutParams layoutParams10 = new RelativeLayout.LayoutParams(-2, this.unitSize);
         ImageView imageView3 = new ImageView(this.activity);
@@ -888,40 +892,40 @@ public class GameFragment extends Fragment {
         imageView3.setPadding(this.smallUnit * 2, this.smallUnit * 2, this.smallUnit * 2, this.smallUnit * 2);
         imageView3.setBackgroundResource(R.mipmap.sea_click_square);
         RelativeLayout.LayoutParams layoutParams11 = new RelativeLayout.LayoutParams(this.unitSize, this.unitSize);
-        layoutParams11.addRule(1, textView.getId());
+        layoutParams11.addRule(RelativeLayout.RIGHT_OF, textView.getId());
         TextView textView2 = new TextView(this.activity);
         textView2.setText(" to Continue!");
         textView2.setId(View.generateViewId());
-        textView2.setGravity(17);
-        textView2.setTextSize(2, 20.0f);
+        textView2.setGravity(Gravity.CENTER);
+        textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
         textView2.setTypeface(this.activity.titleTypeface);
         RelativeLayout.LayoutParams layoutParams12 = new RelativeLayout.LayoutParams(-2, this.unitSize);
-        layoutParams12.addRule(1, imageView3.getId());
-        layoutParams12.addRule(14);
+        layoutParams12.addRule(RelativeLayout.RIGHT_OF, imageView3.getId());
+        layoutParams12.addRule(RelativeLayout.CENTER_HORIZONTAL);
         this.useLayout.addView(textView, layoutParams10);
         this.useLayout.addView(imageView3, layoutParams11);
         this.useLayout.addView(textView2, layoutParams12);
         this.btnLeft = new TextView(this.activity);
         this.btnLeft.setId(View.generateViewId());
-        this.btnLeft.setGravity(17);
+        this.btnLeft.setGravity(Gravity.CENTER);
         this.btnLeft.setTextColor(ContextCompat.getColor(this.activity, R.color.text_white));
         this.btnLeft.setTypeface(this.activity.titleTypeface);
-        this.btnLeft.setTextSize(2, 16.0f);
+        this.btnLeft.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
         this.btnLeft.setBackgroundResource(R.mipmap.sea_click_bg);
         RelativeLayout.LayoutParams layoutParams13 = new RelativeLayout.LayoutParams((this.unitSize / 2) + (this.unitSize * 2), this.unitSize);
         // Each button is 2.5 units wide and the outer margins are (8u - 5u) / 3 = 1u. The gap left
         // between them is also 1u, so the three gaps are equal. For example, unitSize 98 gives 245
         // px buttons and 98 px gaps.
         layoutParams13.setMargins(((this.unitSize * 8) - ((this.unitSize / 2) + (this.unitSize * 2)) * 2) / 3, 0, 0, 25);
-        layoutParams13.addRule(12);
+        layoutParams13.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         this.btnLeft.setLayoutParams(layoutParams13);
         this.btnLeft.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view2, MotionEvent motionEvent) {
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     view2.setScaleX(0.92f);
                     view2.setScaleY(0.92f);
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     view2.setScaleX(1.0f);
                     view2.setScaleY(1.0f);
                     // Both result buttons share lastClickTime. A tap on either blocks the other
@@ -942,23 +946,23 @@ public class GameFragment extends Fragment {
         });
         this.btnRight = new TextView(this.activity);
         this.btnRight.setId(View.generateViewId());
-        this.btnRight.setGravity(17);
+        this.btnRight.setGravity(Gravity.CENTER);
         this.btnRight.setTextColor(ContextCompat.getColor(this.activity, R.color.text_white));
         this.btnRight.setTypeface(this.activity.titleTypeface);
-        this.btnRight.setTextSize(2, 16.0f);
+        this.btnRight.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
         this.btnRight.setBackgroundResource(R.mipmap.sea_click_bg);
         RelativeLayout.LayoutParams layoutParams14 = new RelativeLayout.LayoutParams((this.unitSize / 2) + (this.unitSize * 2), this.unitSize);
         layoutParams14.setMargins(0, 0, ((this.unitSize * 8) - ((this.unitSize / 2) + (this.unitSize * 2)) * 2) / 3, 25);
-        layoutParams14.addRule(11);
-        layoutParams14.addRule(12);
+        layoutParams14.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        layoutParams14.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         this.btnRight.setLayoutParams(layoutParams14);
         this.btnRight.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view2, MotionEvent motionEvent) {
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     view2.setScaleX(0.92f);
                     view2.setScaleY(0.92f);
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     view2.setScaleX(1.0f);
                     view2.setScaleY(1.0f);
                     if (!GameFragment.isOutsideTouch(GameFragment.this, motionEvent, view2) && !GameFragment.isRapidClick(GameFragment.this)) {
@@ -1008,7 +1012,7 @@ public class GameFragment extends Fragment {
                 parent.removeView(this.activity.adManager.bannerView250);
             }
             RelativeLayout.LayoutParams layoutParams15 = new RelativeLayout.LayoutParams(-1, Utils.dpToPxInt(255.0f));
-            layoutParams15.addRule(14);
+            layoutParams15.addRule(RelativeLayout.CENTER_HORIZONTAL);
             layoutParams15.setMargins(0, Utils.dpToPxInt(10.0f), 0, Utils.dpToPxInt(10.0f));
             relativeLayout.addView(this.activity.adManager.bannerView250, layoutParams15);
         }
@@ -1248,13 +1252,13 @@ public class GameFragment extends Fragment {
         textView.setId(View.generateViewId());
         textView.setText("See You");
         textView.setTypeface(this.activity.titleTypeface);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setTextColor(ContextCompat.getColor(this.activity, R.color.text_white));
-        textView.setTextSize(2, 16.0f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
         textView.setBackgroundResource(R.mipmap.sea_click_bg);
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams((this.unitSize / 2) + (this.unitSize * 2), this.unitSize);
-        layoutParams2.addRule(12);
-        layoutParams2.addRule(14);
+        layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        layoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL);
         layoutParams2.setMargins(0, 0, 0, Utils.dpToPxInt(10.0f));
         textView.setLayoutParams(layoutParams2);
         textView.setOnTouchListener(new ExitTouchListener(this));
@@ -1275,12 +1279,12 @@ public class GameFragment extends Fragment {
         }
         textView2.setText("Congratulations: " + str + "!");
         textView2.setTypeface(this.activity.titleTypeface);
-        textView2.setTextSize(2, 20.0f);
+        textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
         textView2.setTextColor(ContextCompat.getColor(this.activity, R.color.text_white));
         RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-2, -2);
-        layoutParams3.addRule(14);
+        layoutParams3.addRule(RelativeLayout.CENTER_HORIZONTAL);
         layoutParams3.setMargins(0, 0, 0, Utils.dpToPxInt(10.0f));
-        layoutParams3.addRule(2, textView.getId());
+        layoutParams3.addRule(RelativeLayout.ABOVE, textView.getId());
         textView2.setLayoutParams(layoutParams3);
         this.seeYouLayout.addView(imageView);
         this.seeYouLayout.addView(textView2);
@@ -1307,8 +1311,8 @@ public class GameFragment extends Fragment {
         this.viewAdsText.setCompoundDrawablePadding(this.smallUnit * 2);
         this.viewAdsText.setTypeface(this.activity.titleTypeface);
         this.viewAdsText.setTextColor(getResources().getColor(R.color.text_white));
-        this.viewAdsText.setTextSize(2, 15.0f);
-        this.viewAdsText.setGravity(17);
+        this.viewAdsText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
+        this.viewAdsText.setGravity(Gravity.CENTER);
         TextView textView3 = this.viewAdsText;
         int i11 = this.smallUnit * 1;
         textView3.setPadding(i11, 0, i11, 0);
@@ -1318,7 +1322,7 @@ public class GameFragment extends Fragment {
         this.viewAdsText.setCompoundDrawables(drawable, null, null, null);
         this.viewAdsText.setBackgroundResource(R.mipmap.rope_board);
         RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams((this.unitSize / 3) + (this.unitSize * 3), this.unitSize);
-        layoutParams4.addRule(11);
+        layoutParams4.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         layoutParams4.setMargins(this.unitSize / 2, this.unitSize, this.unitSize / 4, 0);
         this.viewAdsText.setLayoutParams(layoutParams4);
         this.viewAdsText.setOnTouchListener(new AdsBoardTouchListener(this));
@@ -1331,7 +1335,7 @@ public class GameFragment extends Fragment {
         // the bottom of the View Ads board. The right margin centers it under that board. For
         // example, unitSize 98 gives 24 + 163 - 14 = 173.
         layoutParams5.setMargins(0, -(this.activity.displayMetrics.heightPixels - (this.unitSize * 2)), (this.unitSize / 4) + (((this.unitSize / 3) + (this.unitSize * 3)) / 2) - ((int) (this.unitSize * 0.3d)) / 2, 0);
-        layoutParams5.addRule(11);
+        layoutParams5.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         this.ropeRight.setLayoutParams(layoutParams5);
         this.shopText = new TextView(this.activity);
         this.shopText.setId(View.generateViewId());
@@ -1339,8 +1343,8 @@ public class GameFragment extends Fragment {
         this.shopText.setCompoundDrawablePadding(this.smallUnit * 2);
         this.shopText.setTypeface(this.activity.titleTypeface);
         this.shopText.setTextColor(getResources().getColor(R.color.text_white));
-        this.shopText.setTextSize(2, 16.0f);
-        this.shopText.setGravity(17);
+        this.shopText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
+        this.shopText.setGravity(Gravity.CENTER);
         TextView textView4 = this.shopText;
         int i13 = this.smallUnit * 2;
         textView4.setPadding(i13, 0, i13, 0);
@@ -1350,7 +1354,7 @@ public class GameFragment extends Fragment {
         this.shopText.setCompoundDrawables(drawable2, null, null, null);
         this.shopText.setBackgroundResource(R.mipmap.rope_board);
         RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams((this.unitSize / 2) + (this.unitSize * 2), this.unitSize);
-        layoutParams6.addRule(0, this.viewAdsText.getId());
+        layoutParams6.addRule(RelativeLayout.LEFT_OF, this.viewAdsText.getId());
         layoutParams6.setMargins(0, this.unitSize, 0, 0);
         this.shopText.setLayoutParams(layoutParams6);
         this.shopText.setOnTouchListener(new FreeDragTouchListener(this));
@@ -1359,7 +1363,7 @@ public class GameFragment extends Fragment {
         this.ropeLeft.setImageResource(R.mipmap.rope);
         this.ropeLeft.setScaleType(ImageView.ScaleType.FIT_XY);
         RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams((int) (this.unitSize * 0.3d), this.activity.displayMetrics.heightPixels);
-        layoutParams7.addRule(0, this.viewAdsText.getId());
+        layoutParams7.addRule(RelativeLayout.LEFT_OF, this.viewAdsText.getId());
         // This rope is centered under the Shop board. Both are LEFT_OF viewAdsText, and the margin
         // is half the Shop width minus half the rope width.
         layoutParams7.setMargins(0, -(this.activity.displayMetrics.heightPixels - (this.unitSize * 2)), ((this.unitSize / 2) + (this.unitSize * 2)) / 2 - ((int) (this.unitSize * 0.3d)) / 2, 0);
@@ -1370,7 +1374,7 @@ public class GameFragment extends Fragment {
         this.bgBottom = new ImageView(this.activity);
         this.bgBottom.setScaleType(ImageView.ScaleType.FIT_XY);
         RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(-1, i15);
-        layoutParams8.addRule(12);
+        layoutParams8.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         // The bottom band starts below the board, at band height plus width. In the example that
         // is 630 + 1080 = 1710.
         layoutParams8.setMargins(0, i15 + this.activity.displayMetrics.widthPixels, 0, 0);
@@ -1378,7 +1382,7 @@ public class GameFragment extends Fragment {
         int i16 = (this.activity.displayMetrics.heightPixels - this.activity.displayMetrics.widthPixels) / 2;
         this.bgTop = new ImageView(this.activity);
         RelativeLayout.LayoutParams layoutParams9 = new RelativeLayout.LayoutParams(-1, i16);
-        layoutParams9.addRule(10);
+        layoutParams9.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         this.bgTop.setLayoutParams(layoutParams9);
         this.bgTop.setScaleType(ImageView.ScaleType.FIT_XY);
         int i17 = this.activity.displayMetrics.widthPixels;
@@ -1392,7 +1396,7 @@ public class GameFragment extends Fragment {
         imageView2.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView2.setImageResource(R.mipmap.back_fishing_1);
         RelativeLayout.LayoutParams layoutParams11 = new RelativeLayout.LayoutParams(this.unitSize * 2, this.unitSize * 2);
-        layoutParams11.addRule(9);
+        layoutParams11.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         // The top-bar buttons end 4 small units above the board's top edge. For the 2-unit image
         // in the example that is 630 - 28 - 196 = 406.
         layoutParams11.setMargins(0, (i16 - (this.smallUnit * 4)) - (this.unitSize * 2), 0, 0);
@@ -1401,7 +1405,7 @@ public class GameFragment extends Fragment {
         relativeLayout.setId(View.generateViewId());
         RelativeLayout.LayoutParams layoutParams12 = new RelativeLayout.LayoutParams((this.unitSize / 4) + this.unitSize, (this.unitSize / 4) + this.unitSize);
         layoutParams12.setMargins(0, (i16 - (this.smallUnit * 4)) - ((this.unitSize / 4) + this.unitSize), this.unitSize / 2, 0);
-        layoutParams12.addRule(11);
+        layoutParams12.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         relativeLayout.setLayoutParams(layoutParams12);
         this.backgroundView = new ImageView(this.activity);
         this.backgroundView.setId(View.generateViewId());
@@ -1412,18 +1416,18 @@ public class GameFragment extends Fragment {
         Drawable drawable3 = getResources().getDrawable(R.drawable.cell_rectangle);
         this.backgroundView.setBackgroundResource(R.mipmap.sea_click_square);
         RelativeLayout.LayoutParams layoutParams13 = new RelativeLayout.LayoutParams(this.unitSize, this.unitSize);
-        layoutParams13.addRule(12);
+        layoutParams13.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         this.backgroundView.setLayoutParams(layoutParams13);
         this.scoreView = new TextView(this.activity);
         this.scoreView.setId(View.generateViewId());
-        this.scoreView.setGravity(17);
+        this.scoreView.setGravity(Gravity.CENTER);
         this.scoreView.setTypeface(this.activity.bodyTypeface);
         this.scoreView.setTextColor(getResources().getColor(R.color.status_img_true));
-        this.scoreView.setTextSize(2, 9.0f);
+        this.scoreView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9.0f);
         this.scoreView.setBackground(getResources().getDrawable(R.drawable.text_count_circle));
         this.scoreView.setPadding(Utils.dpToPxInt(2.0f), 0, Utils.dpToPxInt(2.0f), 0);
         RelativeLayout.LayoutParams layoutParams14 = new RelativeLayout.LayoutParams(-2, this.unitSize / 2);
-        layoutParams14.addRule(11);
+        layoutParams14.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         this.scoreView.setLayoutParams(layoutParams14);
         relativeLayout.addView(this.backgroundView);
         relativeLayout.addView(this.scoreView);
@@ -1436,7 +1440,7 @@ public class GameFragment extends Fragment {
         imageView4.setBackgroundResource(R.mipmap.sea_click_square);
         RelativeLayout.LayoutParams layoutParams15 = new RelativeLayout.LayoutParams(this.unitSize, this.unitSize);
         layoutParams15.setMargins(0, (i16 - (this.smallUnit * 4)) - this.unitSize, (this.unitSize / 4) + (this.unitSize / 4), 0);
-        layoutParams15.addRule(0, relativeLayout.getId());
+        layoutParams15.addRule(RelativeLayout.LEFT_OF, relativeLayout.getId());
         imageView4.setLayoutParams(layoutParams15);
         imageView4.setOnTouchListener(new ReturnTouchListener(this));
         RelativeLayout relativeLayout2 = new RelativeLayout(this.activity);
@@ -1464,7 +1468,7 @@ public class GameFragment extends Fragment {
         rightArrow.setBackgroundColor(Color.argb(125, 170, 170, 170));
         RelativeLayout.LayoutParams layoutParams18 = new RelativeLayout.LayoutParams(this.unitSize / 2, this.unitSize);
         layoutParams18.setMargins(0, this.smallUnit, this.smallUnit, 0);
-        layoutParams18.addRule(11);
+        layoutParams18.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         rightArrow.setLayoutParams(layoutParams18);
         this.shelfList = new RecyclerView(this.activity);
         this.shelfList.setId(View.generateViewId());
@@ -1472,7 +1476,7 @@ public class GameFragment extends Fragment {
         int i22 = this.smallUnit;
         tVar.setPadding(i22, i22, i22, i22);
         RelativeLayout.LayoutParams layoutParams19 = new RelativeLayout.LayoutParams(-2, -2);
-        layoutParams19.addRule(14);
+        layoutParams19.addRule(RelativeLayout.CENTER_HORIZONTAL);
         this.shelfList.setLayoutParams(layoutParams19);
         relativeLayout2.addView(this.shelfList);
         relativeLayout2.addView(leftArrow);

@@ -2,6 +2,8 @@ package app.menu;
 
 import android.app.Dialog;
 import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -62,24 +64,24 @@ public class SettingTouchListener implements View.OnTouchListener {
                     contentLayout.setBackgroundResource(R.mipmap.setting_bg);
                     RelativeLayout.LayoutParams contentParams = new RelativeLayout.LayoutParams(contentSize, contentSize);
                     // ALIGN_PARENT_BOTTOM
-                    contentParams.addRule(12);
+                    contentParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     TextView titleView = new TextView(menuFragment.activity);
                     titleView.setId(View.generateViewId());
                     // Unit 2 is scaled pixels; gravity 17 centers the text and rule 14 centers the
                     // title horizontally.
-                    titleView.setTextSize(2, 24.0f);
+                    titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24.0f);
                     RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-1, unit);
                     titleView.setTextColor(menuFragment.activity.getResources().getColor(R.color.status_img_true));
                     titleView.setTypeface(menuFragment.activity.titleTypeface);
-                    titleView.setGravity(17);
-                    titleParams.addRule(14);
+                    titleView.setGravity(Gravity.CENTER);
+                    titleParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                     View divider = new View(menuFragment.activity);
                     divider.setId(View.generateViewId());
                     divider.setBackgroundColor(menuFragment.activity.getResources().getColor(R.color.status_img_true));
                     RelativeLayout.LayoutParams dividerParams = new RelativeLayout.LayoutParams(-1, 1);
                     // Rule 3 places a view below the given id, here a 1 px full-width line under
                     // the one-unit title.
-                    dividerParams.addRule(3, titleView.getId());
+                    dividerParams.addRule(RelativeLayout.BELOW, titleView.getId());
                     ImageView musicIcon = new ImageView(menuFragment.activity);
                     musicIcon.setId(View.generateViewId());
                     musicIcon.setImageResource(R.mipmap.music_bg_on);
@@ -104,14 +106,14 @@ public class SettingTouchListener implements View.OnTouchListener {
                     RelativeLayout.LayoutParams musicBarParams = new RelativeLayout.LayoutParams(baseSize * 4, baseSize / 3 * 2);
                     // Rule 1 places the bar right of the music icon; the sound bar uses the same
                     // anchor, so both bars share one column.
-                    musicBarParams.addRule(1, musicIcon.getId());
+                    musicBarParams.addRule(RelativeLayout.RIGHT_OF, musicIcon.getId());
                     musicBarParams.setMargins(0, 0, halfUnit, halfUnit);
                     ImageView soundIcon = new ImageView(menuFragment.activity);
                     soundIcon.setImageResource(R.mipmap.sound_on);
                     int soundIconSize = menuFragment.buttonSize / 3 * 2;
                     RelativeLayout.LayoutParams soundIconParams = new RelativeLayout.LayoutParams(soundIconSize, soundIconSize);
                     soundIconParams.setMargins(halfUnit, 0, halfUnit, 0);
-                    soundIconParams.addRule(3, musicIcon.getId());
+                    soundIconParams.addRule(RelativeLayout.BELOW, musicIcon.getId());
                     SeekBar soundBar = new SeekBar(menuFragment.activity);
                     soundBar.setMax(100);
                     soundBar.setProgress((int) (menuFragment.activity.soundVolume * 100.0f));
@@ -121,13 +123,13 @@ public class SettingTouchListener implements View.OnTouchListener {
                     soundBar.setBackground(soundBarBackground);
                     int soundBaseSize = menuFragment.buttonSize;
                     RelativeLayout.LayoutParams soundBarParams = new RelativeLayout.LayoutParams(soundBaseSize * 4, soundBaseSize / 3 * 2);
-                    soundBarParams.addRule(1, musicIcon.getId());
-                    soundBarParams.addRule(3, musicBar.getId());
+                    soundBarParams.addRule(RelativeLayout.RIGHT_OF, musicIcon.getId());
+                    soundBarParams.addRule(RelativeLayout.BELOW, musicBar.getId());
                     soundBarParams.setMargins(0, 0, halfUnit, 0);
                     soundBar.setOnSeekBarChangeListener(new SoundVolumeListener(menuFragment));
                     RelativeLayout barsLayout = new RelativeLayout(menuFragment.activity);
                     RelativeLayout.LayoutParams barsParams = new RelativeLayout.LayoutParams(-2, -2);
-                    barsParams.addRule(3, divider.getId());
+                    barsParams.addRule(RelativeLayout.BELOW, divider.getId());
                     // Centers the bars vertically in the space below the title
                     barsParams.setMargins(0, (unit * 6 - 1 - menuFragment.buttonSize / 3 * 2 * 2 - halfUnit) / 2, 0, 0);
                     barsLayout.addView(musicIcon, musicIconParams);
@@ -142,7 +144,7 @@ public class SettingTouchListener implements View.OnTouchListener {
                     closeView.setId(View.generateViewId());
                     RelativeLayout.LayoutParams closeParams = new RelativeLayout.LayoutParams(unit, unit);
                     // ALIGN_PARENT_RIGHT
-                    closeParams.addRule(11);
+                    closeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                     closeView.setOnClickListener(new DismissOnClickListener(menuFragment, dialog));
                     titleView.setText("Setting");
                     contentLayout.addView(titleView, titleParams);

@@ -20,8 +20,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
@@ -204,7 +207,7 @@ public class MenuActivity extends Activity {
                                     gameFragment.activity.adManager.hideBanner();
                                     ViewGroup bannerView = gameFragment.activity.adManager.bannerView250;
                                     if (bannerView != null) {
-                                        bannerView.setVisibility(8);
+                                        bannerView.setVisibility(View.GONE);
                                     }
                                 }
                             }
@@ -342,8 +345,8 @@ public class MenuActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
-            this.requestWindowFeature(1);
-            this.getWindow().setFlags(1024, 1024);
+            this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             ActionBar actionBar = this.getActionBar();
             if (actionBar != null) {
                 actionBar.hide();
@@ -417,7 +420,7 @@ public class MenuActivity extends Activity {
             ft.commit();
             if (this.adManager != null) {
                 FrameLayout.LayoutParams bannerParams = new FrameLayout.LayoutParams(-1, Utils.dpToPxInt(90.0F));
-                bannerParams.gravity = 80;
+                bannerParams.gravity = Gravity.BOTTOM;
                 this.adManager.bannerView90.setLayoutParams(bannerParams);
                 this.rootLayout.addView(this.adManager.bannerView90);
             }
@@ -926,7 +929,7 @@ public class MenuActivity extends Activity {
     public void onBackPressed() {
         if (this.menuFragment.isHidden()) {
             Intent homeIntent = new Intent("android.intent.action.MAIN");
-            homeIntent.setFlags(268435456);
+            homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             homeIntent.addCategory("android.intent.category.HOME");
             this.startActivity(homeIntent);
         } else {
