@@ -100,7 +100,7 @@ public class GameFragment extends Fragment {
         public void handleMessage(Message message) {
             String string;
             super.handleMessage(message);
-            boolean z10 = false;
+            boolean running = false;
             if (101 == message.what) {
                 // countdown tick for the "View Ads" buttons
                 if (GameFragment.this.adCountdownMs <= 0) {
@@ -112,9 +112,9 @@ public class GameFragment extends Fragment {
                 // countdownRunning turns false once the remaining time reaches zero or below. At
                 // that same point the label switches to "View Ads".
                 if (gameFragment.adCountdownMs > 0) {
-                    z10 = true;
+                    running = true;
                 }
-                gameFragment.countdownRunning = z10;
+                gameFragment.countdownRunning = running;
                 // adButton exists only after the shop dialog has been built at least once, and
                 // viewAdsText only after the view is created. The null checks let ticks arrive
                 // before either is there.
@@ -633,10 +633,10 @@ public class GameFragment extends Fragment {
     }
 
     /**
-     * Shows a reward popup with a rotating backdrop. The str amount goes next to the first icon,
-     * and z10 adds a "+" with a second reward.
+     * Shows a reward popup with a rotating backdrop. The amountText goes next to the first icon,
+     * and withSecond adds a "+" with a second reward.
      */
-    public void showRewardDialog(String str, boolean z10) {
+    public void showRewardDialog(String amountText, boolean withSecond) {
         MenuActivity menuActivity = this.activity;
         menuActivity.soundPool.play(menuActivity.getSoundId, menuActivity.soundVolume, menuActivity.soundVolume, 4, 0, 1.0f);
         // This matches unitSize and smallUnit: width / 11 and that value / 13.
@@ -695,9 +695,9 @@ public class GameFragment extends Fragment {
         textView.setId(View.generateViewId());
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
         textView.setTypeface(this.activity.titleTypeface);
-        // The color and size spans skip the first character of str, so only the rest is
+        // The color and size spans skip the first character of amountText, so only the rest is
         // highlighted.
-        SpannableString spannableString = new SpannableString(str);
+        SpannableString spannableString = new SpannableString(amountText);
         spannableString.setSpan(new ForegroundColorSpan(this.activity.getResources().getColor(R.color.pirce_deep_red)), 1, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new AbsoluteSizeSpan(Utils.spToPx(18.0f)), 1, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableString);
@@ -725,7 +725,7 @@ public class GameFragment extends Fragment {
         layoutParams9.addRule(RelativeLayout.RIGHT_OF, textView2.getId());
         TextView textView3 = new TextView(this.activity);
         textView3.setId(View.generateViewId());
-        SpannableString spannableString2 = new SpannableString(str);
+        SpannableString spannableString2 = new SpannableString(amountText);
         spannableString2.setSpan(new ForegroundColorSpan(this.activity.getResources().getColor(R.color.pirce_deep_red)), 1, spannableString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString2.setSpan(new AbsoluteSizeSpan(Utils.spToPx(18.0f)), 1, spannableString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView3.setText(spannableString2);
@@ -738,7 +738,7 @@ public class GameFragment extends Fragment {
         layoutParams10.addRule(RelativeLayout.CENTER_VERTICAL);
         relativeLayout2.addView(imageView3, layoutParams6);
         relativeLayout2.addView(textView, layoutParams7);
-        if (z10) {
+        if (withSecond) {
             relativeLayout2.addView(textView2, layoutParams8);
             relativeLayout2.addView(imageView4, layoutParams9);
             relativeLayout2.addView(textView3, layoutParams10);
@@ -802,10 +802,10 @@ public class GameFragment extends Fragment {
      * Shows the win or game-over panel. It saves the board first, and opens only one dialog at a
      * time.
      */
-    public void showResultDialog(boolean z10) {
+    public void showResultDialog(boolean won) {
         // won and the saved board update even when a dialog is already open. The open dialog's
         // buttons and dismiss listener read won when they fire.
-        this.won = z10;
+        this.won = won;
         saveBoard();
         // resultDialog is cleared in the dismiss listener. A second call while the dialog is
         // showing therefore returns here without stacking another.
@@ -1097,9 +1097,9 @@ public class GameFragment extends Fragment {
 
     /**
      * Rebuilds the board for the current level: backgrounds, the sprite shelf and a new engine
-     * with two random tiles. With z10 true, the level's saved cells are then laid over it.
+     * with two random tiles. With restoreSaved true, the level's saved cells are then laid over it.
      */
-    public void refreshBoard(boolean z10) {
+    public void refreshBoard(boolean restoreSaved) {
         int i10 = 6;
         int i11 = this.level;
         // Levels 3–9 map to background sets 1–7. Any other level, including 10, uses set 8.
@@ -1183,9 +1183,9 @@ public class GameFragment extends Fragment {
             // to 0.
             this.boardView.board.exchangeCount = SpHelper.getInt("sp_exchange_count", 0);
             this.boardView.board.deleteCount = SpHelper.getInt("sp_delete_count", 0);
-            // With z10 true, the saved cells for this level overwrite the freshly generated board.
+            // With restoreSaved true, the saved cells for this level overwrite the freshly generated board.
             // Cells with no saved key keep the two random tiles placed above.
-            if (z10) {
+            if (restoreSaved) {
                 BoardView boardView2 = this.boardView;
                 if (boardView2 != null) {
                     GameEngine engine = boardView2.board;
@@ -1234,7 +1234,7 @@ public class GameFragment extends Fragment {
      */
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        String str = "";
+        String playerName = "";
         this.rootLayout = new RelativeLayout(this.activity);
         this.rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         // For example, width 1080 gives unitSize 98 and smallUnit 7, since 98 / 13 truncates to 7.
@@ -1266,18 +1266,18 @@ public class GameFragment extends Fragment {
         try {
             // The preference key is derived from a fixed string and encoded with Base64 flag 2
             // (NO_WRAP), so the key has no line breaks. The stored value is decoded the same way.
-            String encodeToString = Base64.encodeToString(Utils.crypt("sp_game_services_name".getBytes(), Utils.getCryptKey(TApplication.instance)), 2);
+            String encodeToString = Base64.encodeToString(Utils.crypt("sp_game_services_name".getBytes(), Utils.getCryptKey(TApplication.instance)), Base64.NO_WRAP);
             String string2 = TApplication.instance.getSharedPreferences(TApplication.instance.getPackageName(), 0).getString(encodeToString, "");
             // If the stored value is missing or empty, the name stays empty. If decoding throws,
-            // str becomes null and the text reads "Congratulations: null!".
+            // playerName becomes null and the text reads "Congratulations: null!".
             if (!string2.equalsIgnoreCase("")) {
-                str = new String(Utils.crypt(Base64.decode(string2, 2), Utils.getCryptKey(TApplication.instance)));
+                playerName = new String(Utils.crypt(Base64.decode(string2, Base64.NO_WRAP), Utils.getCryptKey(TApplication.instance)));
             }
         } catch (Exception e10) {
             e10.printStackTrace();
-            str = null;
+            playerName = null;
         }
-        textView2.setText("Congratulations: " + str + "!");
+        textView2.setText("Congratulations: " + playerName + "!");
         textView2.setTypeface(this.activity.titleTypeface);
         textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
         textView2.setTextColor(ContextCompat.getColor(this.activity, R.color.text_white));
@@ -1472,21 +1472,18 @@ public class GameFragment extends Fragment {
         rightArrow.setLayoutParams(layoutParams18);
         this.shelfList = new RecyclerView(this.activity);
         this.shelfList.setId(View.generateViewId());
-        RecyclerView tVar = this.shelfList;
-        int i22 = this.smallUnit;
-        tVar.setPadding(i22, i22, i22, i22);
+        this.shelfList.setPadding(this.smallUnit, this.smallUnit, this.smallUnit, this.smallUnit);
         RelativeLayout.LayoutParams layoutParams19 = new RelativeLayout.LayoutParams(-2, -2);
         layoutParams19.addRule(RelativeLayout.CENTER_HORIZONTAL);
         this.shelfList.setLayoutParams(layoutParams19);
         relativeLayout2.addView(this.shelfList);
         relativeLayout2.addView(leftArrow);
         relativeLayout2.addView(rightArrow);
-        RecyclerView tVar2 = this.shelfList;
         ArrowViews arrowViews = new ArrowViews(this, leftArrow, rightArrow);
-        if (tVar2.mScrollListeners == null) {
-            tVar2.mScrollListeners = new ArrayList<>();
+        if (this.shelfList.mScrollListeners == null) {
+            this.shelfList.mScrollListeners = new ArrayList<>();
         }
-        tVar2.mScrollListeners.add(arrowViews);
+        this.shelfList.mScrollListeners.add(arrowViews);
         this.shelfLayoutManager = new LinearLayoutManager(this.activity);
         this.shelfLayoutManager.setOrientation(0);
         this.shelfList.setLayoutManager(this.shelfLayoutManager);
@@ -1565,11 +1562,11 @@ public class GameFragment extends Fragment {
     }
 
     /**
-     * When z10 is false, the board is rebuilt and this level's saved cells are restored.
+     * When hidden is false, the board is rebuilt and this level's saved cells are restored.
      */
     @Override
-    public void onHiddenChanged(boolean z10) {
-        if (!z10) {
+    public void onHiddenChanged(boolean hidden) {
+        if (!hidden) {
             refreshBoard(true);
         }
     }
