@@ -319,7 +319,7 @@ public class GameFragment extends Fragment {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setOnDismissListener(new ShopDismissListener(gameFragment));
         RelativeLayout relativeLayout = new RelativeLayout(gameFragment.activity);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         RelativeLayout relativeLayout2 = new RelativeLayout(gameFragment.activity);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setCornerRadius(Utils.dpToPx(15.0f));
@@ -337,18 +337,18 @@ public class GameFragment extends Fragment {
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22.0f);
         textView.setText("Shop");
         textView.setGravity(Gravity.CENTER);
-        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-2, gameFragment.unitSize);
+        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, gameFragment.unitSize);
         layoutParams3.addRule(RelativeLayout.CENTER_HORIZONTAL);
         textView.setLayoutParams(layoutParams3);
         ImageView imageView = new ImageView(gameFragment.activity);
         imageView.setId(View.generateViewId());
         imageView.setBackgroundColor(ContextCompat.getColor(gameFragment.activity, R.color.text_white));
-        RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(-1, 1);
+        RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 1);
         layoutParams4.addRule(RelativeLayout.BELOW, textView.getId());
         imageView.setLayoutParams(layoutParams4);
         RelativeLayout relativeLayout3 = new RelativeLayout(gameFragment.activity);
         relativeLayout3.setId(View.generateViewId());
-        RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams5.addRule(RelativeLayout.CENTER_IN_PARENT);
         relativeLayout3.setLayoutParams(layoutParams5);
         GradientDrawable gradientDrawable2 = new GradientDrawable();
@@ -386,7 +386,7 @@ public class GameFragment extends Fragment {
         spannableString.setSpan(new ForegroundColorSpan(gameFragment.getResources().getColor(R.color.pirce_deep_red)), 1, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new AbsoluteSizeSpan(Utils.spToPx(20.0f)), 1, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView2.setText(spannableString);
-        RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(-2, gameFragment.unitSize);
+        RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, gameFragment.unitSize);
         layoutParams7.addRule(RelativeLayout.RIGHT_OF, imageView2.getId());
         layoutParams7.addRule(RelativeLayout.BELOW, imageView.getId());
         layoutParams7.setMargins(25, 25, 0, 0);
@@ -423,7 +423,7 @@ public class GameFragment extends Fragment {
         stateListDrawable2.addState(new int[]{android.R.attr.state_pressed}, gradientDrawable5);
         stateListDrawable2.addState(new int[0], gradientDrawable4);
         gameFragment.adButton.setBackground(stateListDrawable2);
-        RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(-2, gameFragment.unitSize);
+        RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, gameFragment.unitSize);
         layoutParams8.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         layoutParams8.addRule(RelativeLayout.BELOW, imageView.getId());
         layoutParams8.setMargins(0, 25, Utils.dpToPxInt(5.0f), 0);
@@ -473,7 +473,7 @@ public class GameFragment extends Fragment {
         spannableString2.setSpan(new ForegroundColorSpan(gameFragment.getResources().getColor(R.color.pirce_deep_red)), 1, spannableString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString2.setSpan(new AbsoluteSizeSpan(Utils.spToPx(20.0f)), 1, spannableString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView4.setText(spannableString2);
-        RelativeLayout.LayoutParams layoutParams10 = new RelativeLayout.LayoutParams(-2, gameFragment.unitSize);
+        RelativeLayout.LayoutParams layoutParams10 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, gameFragment.unitSize);
         layoutParams10.addRule(RelativeLayout.RIGHT_OF, imageView3.getId());
         layoutParams10.addRule(RelativeLayout.BELOW, imageView2.getId());
         layoutParams10.setMargins(25, 25, 0, 0);
@@ -530,7 +530,7 @@ public class GameFragment extends Fragment {
         spannableString3.setSpan(new ForegroundColorSpan(gameFragment.getResources().getColor(R.color.pirce_deep_red)), 1, spannableString3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString3.setSpan(new AbsoluteSizeSpan(Utils.spToPx(20.0f)), 1, spannableString3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView6.setText(spannableString3);
-        RelativeLayout.LayoutParams layoutParams13 = new RelativeLayout.LayoutParams(-2, gameFragment.unitSize);
+        RelativeLayout.LayoutParams layoutParams13 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, gameFragment.unitSize);
         layoutParams13.addRule(RelativeLayout.RIGHT_OF, imageView4.getId());
         layoutParams13.addRule(RelativeLayout.BELOW, imageView3.getId());
         layoutParams13.setMargins(25, 25, 0, 0);
@@ -678,10 +678,10 @@ public class GameFragment extends Fragment {
         View view = new View(this.activity);
         view.setId(View.generateViewId());
         view.setBackgroundColor(this.activity.getResources().getColor(R.color.status_img_true));
-        RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(-1, 1);
+        RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 1);
         layoutParams4.addRule(RelativeLayout.BELOW, imageView2.getId());
         RelativeLayout relativeLayout2 = new RelativeLayout(this.activity);
-        RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams5.addRule(RelativeLayout.CENTER_IN_PARENT);
         ImageView imageView3 = new ImageView(this.activity);
         imageView3.setId(View.generateViewId());
@@ -701,7 +701,7 @@ public class GameFragment extends Fragment {
         spannableString.setSpan(new ForegroundColorSpan(this.activity.getResources().getColor(R.color.pirce_deep_red)), 1, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new AbsoluteSizeSpan(Utils.spToPx(18.0f)), 1, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableString);
-        RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams7.addRule(RelativeLayout.RIGHT_OF, imageView3.getId());
         layoutParams7.setMargins(i11 * 2, 0, 0, 0);
         layoutParams7.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -710,7 +710,7 @@ public class GameFragment extends Fragment {
         textView2.setText("+");
         textView2.setTypeface(this.activity.titleTypeface);
         textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
-        RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams8.addRule(RelativeLayout.RIGHT_OF, textView.getId());
         layoutParams8.addRule(RelativeLayout.CENTER_IN_PARENT);
         layoutParams8.setMargins(i10 / 2, 0, i10 / 2, 0);
@@ -731,7 +731,7 @@ public class GameFragment extends Fragment {
         textView3.setText(spannableString2);
         textView3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
         textView3.setTypeface(this.activity.titleTypeface);
-        RelativeLayout.LayoutParams layoutParams10 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams10 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams10.addRule(RelativeLayout.RIGHT_OF, imageView3.getId());
         layoutParams10.setMargins(i11 * 2, 0, 0, 0);
         layoutParams10.addRule(RelativeLayout.RIGHT_OF, imageView4.getId());
@@ -826,7 +826,7 @@ public class GameFragment extends Fragment {
         view.setId(View.generateViewId());
         // This placeholder has the same height and margins as the ad container added later.
         // resultPanel is placed BELOW it whether or not an ad is present.
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, Utils.dpToPxInt(255.0f));
+        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, Utils.dpToPxInt(255.0f));
         layoutParams2.setMargins(0, Utils.dpToPxInt(10.0f), 0, Utils.dpToPxInt(10.0f));
         view.setLayoutParams(layoutParams2);
         this.resultPanel = new RelativeLayout(this.activity);
@@ -840,7 +840,7 @@ public class GameFragment extends Fragment {
         imageView.setId(View.generateViewId());
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView.setImageResource(R.mipmap.rope);
-        RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams((int) (this.unitSize * 0.3d), -1);
+        RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams((int) (this.unitSize * 0.3d), RelativeLayout.LayoutParams.MATCH_PARENT);
         // The ropes hang at one third and two thirds of the screen width. For example, width 1080
         // and unitSize 98 give left margins 360 - 29 = 331 and 720. The negative top margin runs
         // them off the top edge. The negative bottom margin of 7.5 units pulls them down over the
@@ -852,7 +852,7 @@ public class GameFragment extends Fragment {
         imageView2.setId(View.generateViewId());
         imageView2.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView2.setImageResource(R.mipmap.rope);
-        RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams((int) (this.unitSize * 0.3d), -1);
+        RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams((int) (this.unitSize * 0.3d), RelativeLayout.LayoutParams.MATCH_PARENT);
         layoutParams5.setMargins((this.activity.displayMetrics.widthPixels / 3) * 2, -this.activity.displayMetrics.heightPixels / 2, 0, (int) (-this.unitSize * 7.5d));
         layoutParams5.addRule(RelativeLayout.ABOVE, this.resultPanel.getId());
         imageView2.setLayoutParams(layoutParams5);
@@ -876,7 +876,7 @@ public class GameFragment extends Fragment {
         layoutParams8.addRule(RelativeLayout.CENTER_IN_PARENT);
         this.maxFishImage.setLayoutParams(layoutParams8);
         this.useLayout = new RelativeLayout(this.activity);
-        RelativeLayout.LayoutParams layoutParams9 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams9 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams9.addRule(RelativeLayout.CENTER_IN_PARENT);
         this.useLayout.setLayoutParams(layoutParams9);
         TextView textView = new TextView(this.activity);
@@ -885,7 +885,7 @@ public class GameFragment extends Fragment {
         textView.setId(View.generateViewId());
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
         textView.setTypeface(this.activity.titleTypeface);
-        RelativeLayout.LayoutParams layoutParams10 = new RelativeLayout.LayoutParams(-2, this.unitSize);
+        RelativeLayout.LayoutParams layoutParams10 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, this.unitSize);
         ImageView imageView3 = new ImageView(this.activity);
         imageView3.setId(View.generateViewId());
         imageView3.setImageResource(R.mipmap.exchange);
@@ -899,7 +899,7 @@ public class GameFragment extends Fragment {
         textView2.setGravity(Gravity.CENTER);
         textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
         textView2.setTypeface(this.activity.titleTypeface);
-        RelativeLayout.LayoutParams layoutParams12 = new RelativeLayout.LayoutParams(-2, this.unitSize);
+        RelativeLayout.LayoutParams layoutParams12 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, this.unitSize);
         layoutParams12.addRule(RelativeLayout.RIGHT_OF, imageView3.getId());
         layoutParams12.addRule(RelativeLayout.CENTER_HORIZONTAL);
         this.useLayout.addView(textView, layoutParams10);
@@ -1011,7 +1011,7 @@ public class GameFragment extends Fragment {
             if (parent != null) {
                 parent.removeView(this.activity.adManager.bannerView250);
             }
-            RelativeLayout.LayoutParams layoutParams15 = new RelativeLayout.LayoutParams(-1, Utils.dpToPxInt(255.0f));
+            RelativeLayout.LayoutParams layoutParams15 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, Utils.dpToPxInt(255.0f));
             layoutParams15.addRule(RelativeLayout.CENTER_HORIZONTAL);
             layoutParams15.setMargins(0, Utils.dpToPxInt(10.0f), 0, Utils.dpToPxInt(10.0f));
             relativeLayout.addView(this.activity.adManager.bannerView250, layoutParams15);
@@ -1236,18 +1236,18 @@ public class GameFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         String playerName = "";
         this.rootLayout = new RelativeLayout(this.activity);
-        this.rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        this.rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         // For example, width 1080 gives unitSize 98 and smallUnit 7, since 98 / 13 truncates to 7.
         // Both must be set before any layout below uses them.
         this.smallUnit = (this.unitSize = this.activity.displayMetrics.widthPixels / 11) / 13;
         this.seeYouLayout = new RelativeLayout(this.activity);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         this.seeYouLayout.bringToFront();
         this.seeYouLayout.setLayoutParams(layoutParams);
         ImageView imageView = new ImageView(this.activity);
         imageView.setImageResource(R.mipmap.see_you);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        imageView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        imageView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         TextView textView = new TextView(this.activity);
         textView.setId(View.generateViewId());
         textView.setText("See You");
@@ -1281,7 +1281,7 @@ public class GameFragment extends Fragment {
         textView2.setTypeface(this.activity.titleTypeface);
         textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
         textView2.setTextColor(ContextCompat.getColor(this.activity, R.color.text_white));
-        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams3.addRule(RelativeLayout.CENTER_HORIZONTAL);
         layoutParams3.setMargins(0, 0, 0, Utils.dpToPxInt(10.0f));
         layoutParams3.addRule(RelativeLayout.ABOVE, textView.getId());
@@ -1373,7 +1373,7 @@ public class GameFragment extends Fragment {
         int i15 = (this.activity.displayMetrics.heightPixels - this.activity.displayMetrics.widthPixels) / 2;
         this.bgBottom = new ImageView(this.activity);
         this.bgBottom.setScaleType(ImageView.ScaleType.FIT_XY);
-        RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(-1, i15);
+        RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, i15);
         layoutParams8.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         // The bottom band starts below the board, at band height plus width. In the example that
         // is 630 + 1080 = 1710.
@@ -1381,7 +1381,7 @@ public class GameFragment extends Fragment {
         this.bgBottom.setLayoutParams(layoutParams8);
         int i16 = (this.activity.displayMetrics.heightPixels - this.activity.displayMetrics.widthPixels) / 2;
         this.bgTop = new ImageView(this.activity);
-        RelativeLayout.LayoutParams layoutParams9 = new RelativeLayout.LayoutParams(-1, i16);
+        RelativeLayout.LayoutParams layoutParams9 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, i16);
         layoutParams9.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         this.bgTop.setLayoutParams(layoutParams9);
         this.bgTop.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -1426,7 +1426,7 @@ public class GameFragment extends Fragment {
         this.scoreView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9.0f);
         this.scoreView.setBackground(getResources().getDrawable(R.drawable.text_count_circle));
         this.scoreView.setPadding(Utils.dpToPxInt(2.0f), 0, Utils.dpToPxInt(2.0f), 0);
-        RelativeLayout.LayoutParams layoutParams14 = new RelativeLayout.LayoutParams(-2, this.unitSize / 2);
+        RelativeLayout.LayoutParams layoutParams14 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, this.unitSize / 2);
         layoutParams14.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         this.scoreView.setLayoutParams(layoutParams14);
         relativeLayout.addView(this.backgroundView);
@@ -1473,7 +1473,7 @@ public class GameFragment extends Fragment {
         this.shelfList = new RecyclerView(this.activity);
         this.shelfList.setId(View.generateViewId());
         this.shelfList.setPadding(this.smallUnit, this.smallUnit, this.smallUnit, this.smallUnit);
-        RelativeLayout.LayoutParams layoutParams19 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams19 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams19.addRule(RelativeLayout.CENTER_HORIZONTAL);
         this.shelfList.setLayoutParams(layoutParams19);
         relativeLayout2.addView(this.shelfList);

@@ -70,7 +70,7 @@ public class SettingTouchListener implements View.OnTouchListener {
                     // Unit 2 is scaled pixels; gravity 17 centers the text and rule 14 centers the
                     // title horizontally.
                     titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24.0f);
-                    RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-1, unit);
+                    RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, unit);
                     titleView.setTextColor(menuFragment.activity.getResources().getColor(R.color.status_img_true));
                     titleView.setTypeface(menuFragment.activity.titleTypeface);
                     titleView.setGravity(Gravity.CENTER);
@@ -78,7 +78,7 @@ public class SettingTouchListener implements View.OnTouchListener {
                     View divider = new View(menuFragment.activity);
                     divider.setId(View.generateViewId());
                     divider.setBackgroundColor(menuFragment.activity.getResources().getColor(R.color.status_img_true));
-                    RelativeLayout.LayoutParams dividerParams = new RelativeLayout.LayoutParams(-1, 1);
+                    RelativeLayout.LayoutParams dividerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 1);
                     // Rule 3 places a view below the given id, here a 1 px full-width line under
                     // the one-unit title.
                     dividerParams.addRule(RelativeLayout.BELOW, titleView.getId());
@@ -128,7 +128,7 @@ public class SettingTouchListener implements View.OnTouchListener {
                     soundBarParams.setMargins(0, 0, halfUnit, 0);
                     soundBar.setOnSeekBarChangeListener(new SoundVolumeListener(menuFragment));
                     RelativeLayout barsLayout = new RelativeLayout(menuFragment.activity);
-                    RelativeLayout.LayoutParams barsParams = new RelativeLayout.LayoutParams(-2, -2);
+                    RelativeLayout.LayoutParams barsParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     barsParams.addRule(RelativeLayout.BELOW, divider.getId());
                     // Centers the bars vertically in the space below the title
                     barsParams.setMargins(0, (unit * 6 - 1 - menuFragment.buttonSize / 3 * 2 * 2 - halfUnit) / 2, 0, 0);

@@ -403,7 +403,7 @@ public class MenuActivity extends Activity {
             this.rootLayout = new FrameLayout(this);
             this.fragmentContainer = new FrameLayout(this);
             this.fragmentContainer.setId(View.generateViewId());
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             this.fragmentContainer.setLayoutParams(params);
             this.rootLayout.addView(this.fragmentContainer);
             this.setContentView(this.rootLayout);
@@ -419,7 +419,7 @@ public class MenuActivity extends Activity {
             ft.hide(this.gameFragment);
             ft.commit();
             if (this.adManager != null) {
-                FrameLayout.LayoutParams bannerParams = new FrameLayout.LayoutParams(-1, Utils.dpToPxInt(90.0F));
+                FrameLayout.LayoutParams bannerParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Utils.dpToPxInt(90.0F));
                 bannerParams.gravity = Gravity.BOTTOM;
                 this.adManager.bannerView90.setLayoutParams(bannerParams);
                 this.rootLayout.addView(this.adManager.bannerView90);
