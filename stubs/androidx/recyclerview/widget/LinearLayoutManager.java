@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
+    public static final int HORIZONTAL = LinearLayout.HORIZONTAL;
+
     private int orientation = LinearLayout.VERTICAL;
 
     public LinearLayoutManager(Context context) {

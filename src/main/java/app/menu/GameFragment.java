@@ -1485,7 +1485,7 @@ public class GameFragment extends Fragment {
         }
         this.shelfList.mScrollListeners.add(arrowViews);
         this.shelfLayoutManager = new LinearLayoutManager(this.activity);
-        this.shelfLayoutManager.setOrientation(0);
+        this.shelfLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.shelfList.setLayoutManager(this.shelfLayoutManager);
         String[] strArr = TApplication.instance.fishSpriteNames;
         this.boardView = new BoardView(this.activity, strArr);
